@@ -1,0 +1,29 @@
+package app.flow
+
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.job
+
+/**
+ * Each call replaces the session in reference, so a newer call cancels this call's job.
+ */
+internal suspend fun <R> atomicSwap(
+    function: (CoroutineScope) -> Any?,
+    reference: AtomicReference<SwapSession?>,
+    block: suspend (Any?) -> R
+): R = coroutineScope {
+    val queue = SwapSession(this.coroutineContext.job, function(this))
+    val ref = reference.getAndSet(queue)
+    if (ref != null) {
+        // Waits until the previous session has fully stopped before block runs.
+        ref.job.cancelAndJoin()
+    }
+    try {
+        block(queue.value)
+    } finally {
+        // Clear the slot only while it still holds this session
+        while (!(reference.compareAndSet(queue, null)) && reference.get() === queue);
+    }
+}

@@ -1,0 +1,11 @@
+package app.functions;
+
+import I3.e_2;
+
+/**
+ * One-argument callback; callers pass Object and implementations cast as needed.
+ */
+public interface UnaryFunction extends e_2 {
+
+    Object invoke(Object argument);
+}

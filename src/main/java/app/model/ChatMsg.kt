@@ -1,0 +1,13 @@
+package app.model
+
+/**
+ * Immutable message value. replyTo is its only optional field.
+ */
+data class ChatMsg(
+    val id: String,
+    val name: String,
+    val text: String,
+    val tsMs: Long,
+    val owner: Boolean,
+    val replyTo: String?,
+)

@@ -1,0 +1,44 @@
+package app.model
+
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.intOrNull
+
+/** JSON → object shaping for the queue-owner admin endpoints (kept out of the screen code). */
+object OwnerParser {
+    /**
+     * Lenient mode accepts unquoted keys and string values.
+     */
+    val tolerante = Json { isLenient = true }
+
+    /** Parse of a server response body (surrounding whitespace and a BOM are dropped); returns the root object or null. */
+    fun parseObject(body: String?): JsonObject? = runCatching {
+        // A null body (via !!) or a non-object root such as an array both yield null.
+        tolerante.parseToJsonElement(body!!.trim().removePrefix("\uFEFF")) as? JsonObject
+    }.getOrNull()
+
+    /** `songs` rows → display list. */
+    fun parsePistas(j: JsonObject): ArrayList<PistaBiblioteca> {
+        // Rows that are not objects are skipped; missing or mistyped fields fall back to "", 0 or
+        // false.
+        val rows = (j["songs"] as? JsonArray)?.filterIsInstance<JsonObject>().orEmpty()
+        return ArrayList<PistaBiblioteca>(rows.size).apply {
+            for (o in rows) {
+                add(
+                    PistaBiblioteca(
+                        code = (o["code"] as? JsonPrimitive)?.contentOrNull.orEmpty(),
+                        title = (o["title"] as? JsonPrimitive)?.contentOrNull.orEmpty(),
+                        author = (o["author"] as? JsonPrimitive)?.contentOrNull.orEmpty(),
+                        hearts = (o["likes"] as? JsonPrimitive)?.intOrNull ?: 0,
+                        inQueue = (o["inQueue"] as? JsonPrimitive)?.booleanOrNull ?: false,
+                        paid = (o["paid"] as? JsonPrimitive)?.booleanOrNull ?: false,
+                    )
+                )
+            }
+        }
+    }
+}

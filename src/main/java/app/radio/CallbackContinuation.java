@@ -1,0 +1,26 @@
+package app.radio;
+
+import app.blocks.SuspendBlock;
+import app.continuations.BaseContinuation;
+import app.coroutines.Continuation;
+
+// Продовження, що при відновленні знову викликає блок-власник.
+public final class CallbackContinuation extends BaseContinuation {
+    public final SuspendBlock owner;
+    public Object result;
+    public int resultFlags;
+
+    public CallbackContinuation(SuspendBlock kt, Continuation continuation) {
+        super(continuation);
+        this.owner = kt;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of resultFlags before re-entering owner and leaves the lower bits as
+        // they were.
+        this.resultFlags |= Integer.MIN_VALUE;
+        return owner.invoke(null, this);
+    }
+}

@@ -1,0 +1,107 @@
+package app.radio;
+
+import app.runtime.ComposeUtils;
+import app.runtime.ItemsFooterLambda;
+
+import app.model.HttpResponse;
+import app.model.HttpUtil;
+
+import chat.Screen;
+
+import app.defaults.DefaultFilter;
+import app.defaults.DefaultFlow;
+import app.defaults.DefaultQueue;
+import app.defaults.DefaultSettings;
+import app.defaults.DefaultSort;
+
+// Постачальники початкових значень в одному класі; caseIndex обирає,
+// яке значення повертає invoke. Випадок 0 завантажує конфігурацію
+// і повертає тіло лише для відповіді 2xx.
+public final class ConfigSupplier implements app.functions.NullaryFunction {
+
+	public final int caseIndex;
+
+    @Override
+	public final Object invoke() {
+		switch (caseIndex) {
+			case 0 -> {
+				// The timestamp parameter makes every request URL different, which defeats HTTP
+				// caching of the config.
+				String url = "https://pointer.example/config.json?t=" + System.currentTimeMillis();
+				HttpResponse response = HttpUtil.fetch(url, 6000, 16384, 4);
+				int statusCode = response.statusCode;
+				// Any status outside 200–299, including redirects, yields null, so callers must
+				// handle a null body.
+				boolean ok = statusCode >= 200 && statusCode < 300;
+				if (ok) return response.body;
+				return null;
+			}
+			case 1 -> {
+				// Cases 1–14 each return a new mutable state holder with the initial value shown.
+				// Case 10 holds an int starting at 0.
+				return ComposeUtils.mutableStateOf("author", ItemsFooterLambda.policy);
+			}
+			case 2 -> {
+				return ComposeUtils.mutableStateOf("", ItemsFooterLambda.policy);
+			}
+			case 3 -> {
+				return ComposeUtils.mutableStateOf(null, ItemsFooterLambda.policy);
+			}
+			case 4 -> {
+				return ComposeUtils.mutableStateOf("", ItemsFooterLambda.policy);
+			}
+			case 5 -> {
+				return ComposeUtils.mutableStateOf("5", ItemsFooterLambda.policy);
+			}
+			case 6 -> {
+				return ComposeUtils.mutableStateOf("", ItemsFooterLambda.policy);
+			}
+			case 7 -> {
+				return ComposeUtils.mutableStateOf("", ItemsFooterLambda.policy);
+			}
+			case 8 -> {
+				return ComposeUtils.mutableStateOf("", ItemsFooterLambda.policy);
+			}
+			case 9 -> {
+				return ComposeUtils.mutableStateOf("", ItemsFooterLambda.policy);
+			}
+			case 10 -> {
+				return ComposeUtils.mutableIntStateOf(0);
+			}
+			case 11 -> {
+				return ComposeUtils.mutableStateOf("", ItemsFooterLambda.policy);
+			}
+			case 12 -> {
+				return ComposeUtils.mutableStateOf(Screen.Main, ItemsFooterLambda.policy);
+			}
+			case 13 -> {
+				return ComposeUtils.mutableStateOf(null, ItemsFooterLambda.policy);
+			}
+			case 14 -> {
+				return ComposeUtils.mutableStateOf(Screen.Main, ItemsFooterLambda.policy);
+			}
+			case 15 -> {
+				// Cases 15–18 return shared singletons, not new objects.
+				return DefaultFlow.INSTANCE;
+			}
+			case 16 -> {
+				return DefaultSettings.INSTANCE;
+			}
+			case 17 -> {
+				return DefaultFilter.INSTANCE;
+			}
+			case 18 -> {
+				return DefaultSort.INSTANCE;
+			}
+			// Any index not listed, including 19 and negative values, returns
+			// DefaultQueue.INSTANCE.
+			default -> {
+				return DefaultQueue.INSTANCE;
+			}
+		}
+    }
+
+    public ConfigSupplier(int bytecodeCaseIndex) {
+        caseIndex = bytecodeCaseIndex;
+    }
+}

@@ -1,0 +1,27 @@
+package app.radio;
+
+import app.continuations.BaseContinuation;
+
+// Продовження suspend-методу PlayerViewModel.refresh.
+public final class FetchContinuation extends BaseContinuation {
+    public final PlayerViewModel owner;
+    public Object result;
+    public int resultFlags;
+    public PlayerViewModel target;
+    public String key;
+    public Object value;
+    public int flags;
+
+    public FetchContinuation(PlayerViewModel playerViewModel, BaseContinuation baseContinuation) {
+        super(baseContinuation);
+        this.owner = playerViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.resultFlags |= Integer.MIN_VALUE;
+        // Re-enters refresh with this same object, which carries result and the saved fields.
+        return owner.refresh(this);
+    }
+}

@@ -1,0 +1,7 @@
+package app.radio
+
+import com.gatheringofthefallen.ponchofm.MainActivity
+
+internal suspend fun MainActivity.InitActivity(){
+    checkForUpdates()
+}

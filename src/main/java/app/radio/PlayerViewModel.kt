@@ -1,0 +1,155 @@
+package app.radio
+
+import android.app.Application
+import android.os.SystemClock
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.model.TunnelUrls
+import app.net.BaseUrlResolver
+import app.settings.Settings
+import java.net.ConnectException
+import java.net.UnknownHostException
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
+
+class PlayerViewModel(app: Application) : AndroidViewModel(app) {
+
+    val settings = Settings(app)
+    /**
+     * Until the first resolve finishes, the typed URL, then the cached pointer base, then the
+     * default lets the screen show a base at once.
+     */
+    private val uiStateFlow = MutableStateFlow(UiState(
+        baseUrl = settings.fetchQueueUrl()
+            ?: settings.prefs.getString("pointer_base", null)?.let(TunnelUrls::validateBaseUrl)
+            ?: "https://radio.station.example",
+        manualBase = settings.fetchQueueUrl(),
+        resolving = true
+    ))
+    val uiState: StateFlow<UiState> = uiStateFlow.asStateFlow()
+
+    private val playerFlow = MutableStateFlow(PlayerUi())
+    val player: StateFlow<PlayerUi> = playerFlow.asStateFlow()
+
+    suspend fun refresh() {
+        val base = uiStateFlow.value.baseUrl
+        // The video id is fetched on requests 0, 5, 10 and so on. A successful resolve resets the
+        // count to 0, so the next refresh fetches it.
+        val wantVideo = requestCount % 5 == 0
+        requestCount++
+        val snap = withContext(Dispatchers.IO) { runCatching { getQueue(base) } }
+        val videoId = if (wantVideo && snap.isSuccess) withContext(Dispatchers.IO) { getVideoId(base) } else uiStateFlow.value.videoUrl
+        if (base != uiStateFlow.value.baseUrl) return  // base changed mid-flight
+        uiStateFlow.update {
+            val error = snap.exceptionOrNull()
+            if (error == null) {
+                it.copy(
+                    videoUrl = videoId,
+                    snapshot = snap.getOrNull(),
+                    fetchedAtMs = SystemClock.elapsedRealtime(),
+                    queueOk = true,
+                    queueError = null,
+                    unreachable = false
+                )
+            } else {
+                // On failure the previous snapshot and fetchedAtMs stay, so the last good queue is
+                // still shown.
+                it.copy(
+                    videoUrl = videoId,
+                    queueOk = false,
+                    queueError = error.message ?: error.javaClass.simpleName
+                )
+            }
+        }
+        // Re-resolve (when due) after a DNS or connect failure, after two failures in a row,
+        // or while no base URL is reachable.
+        val dnsFail = snap.exceptionOrNull() is UnknownHostException
+        val connFail = snap.exceptionOrNull() is ConnectException
+        if (snap.isFailure) {
+            // A single timeout does not re-resolve, but a second failure in a row does.
+            failureCount++
+            if (dnsFail || connFail || failureCount >= 2 || uiStateFlow.value.unreachable) {
+                refreshIfDue()
+            }
+        } else {
+            failureCount = 0
+        }
+    }
+
+    /**
+     * Re-resolve the base URL unless the last resolve started less than 10 s ago
+     * (30 s while unreachable).
+     */
+    suspend fun refreshIfDue() {
+        val interval = 10_000L  // when cycling normally
+        val unreachableInterval = 30_000L
+        val sinceLastFetch = SystemClock.elapsedRealtime() - lastFetchMs
+        if (sinceLastFetch < (if (uiStateFlow.value.unreachable) unreachableInterval else interval)) return
+        fetch(false)
+    }
+
+    /** Refresh the queue every 3 s for as long as the calling coroutine is active. */
+    suspend fun pollLoop() {
+        while (coroutineContext.isActive) {
+            refresh()
+            delay(3_000)
+        }
+    }
+
+    private var lastFetchMs = 0L
+    private val fetchMutex = Mutex()
+
+    val resolver = BaseUrlResolver(settings, ::fetchPointer, ::probeQueue)
+
+    private var requestCount = 0
+    private var failureCount = 0
+
+    init {
+        viewModelScope.launch { fetch(true) }
+    }
+
+    /**
+     * Resolve which base URL is currently live. `force` waits for a resolve already in flight;
+     * otherwise this returns at once while another resolve is running.
+     */
+    suspend fun fetch(force: Boolean) {
+        // Without force, tryLock skips rather than queueing behind a running resolve. The mutex is
+        // not reentrant, so fetch must not call itself.
+        if (force) fetchMutex.lock() else if (!fetchMutex.tryLock()) return
+        try {
+            lastFetchMs = SystemClock.elapsedRealtime()
+            uiStateFlow.update { it.copy(resolving = true) }
+            val typed = settings.fetchQueueUrl()
+            val result = withContext(Dispatchers.IO) { ResolveBaseUrl(typed) }
+            // Stamped again on completion, so a slow resolve still gets a full interval before
+            // refreshIfDue starts another.
+            lastFetchMs = SystemClock.elapsedRealtime()
+            uiStateFlow.update {
+                when (val live = result.url) {
+                    null -> it.copy(manualBase = typed, resolving = false, unreachable = true)
+                    // A new base gets a fresh UiState, so no snapshot, error or video from the old
+                    // server survives.
+                    it.baseUrl -> it.copy(manualBase = typed, resolving = false, unreachable = false)
+                    else -> UiState(baseUrl = live, manualBase = typed, resolving = false)
+                }
+            }
+            if (result.url != null) {
+                failureCount = 0
+                requestCount = 0
+            }
+        } finally {
+            // Unlocking in finally keeps a failed or cancelled resolve from blocking every later
+            // fetch.
+            fetchMutex.unlock()
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.radio;
+
+import app.base.ResultUtils;
+import app.base.Unit;
+
+import app.coroutines.Continuation;
+
+import app.continuations.SuspendLambda;
+
+import app.functions.BinaryFunction;
+
+// Повертає true, коли стан уже не в режимі resolving.
+public final class StatusSuspendLambda extends SuspendLambda implements BinaryFunction {
+
+    public Object value;
+
+    @Override
+	public final Object invoke(Object obj, Object obj2) {
+		UiState e = (UiState) obj;
+		// Each call builds a fresh instance through create, so value is never shared between
+		// calls.
+		return ((StatusSuspendLambda) create((Continuation) obj2, e)).invokeSuspend(Unit.INSTANCE);
+	}
+
+    @Override
+	public final Object invokeSuspend(java.lang.Object obj) {
+        // A failure result is rethrown before the state is read.
+        ResultUtils.throwOnFailure(obj);
+        // value must be the UiState set in create. The result is a boxed Boolean.
+        return !((UiState) value).resolving;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, java.lang.Object obj) {
+        StatusSuspendLambda b = new StatusSuspendLambda(2, continuation);
+        b.value = obj;
+        return b;
+    }
+
+    public StatusSuspendLambda(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+}

@@ -1,0 +1,45 @@
+package app.radio;
+
+import app.base.ResultUtils;
+import app.base.Unit;
+
+import app.coroutines.Continuation;
+
+import app.continuations.SuspendLambda;
+
+import app.text.TextFetcher;
+
+import app.functions.BinaryFunction;
+
+import app.scopes.Scope;
+
+// Повертає текст, отриманий через TextFetcher.fetchText за адресою url.
+public final class TextSuspendLambda extends SuspendLambda implements BinaryFunction {
+    public final String url;
+
+
+    @Override
+	public final Object invoke(Object obj, Object obj2) {
+		Scope scope = (Scope) obj;
+		// scope is not kept. create copies only url into the new instance.
+		return ((TextSuspendLambda) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+	}
+
+    @Override
+    public final Object invokeSuspend(java.lang.Object obj) {
+        // A failure result is rethrown before any fetch starts.
+        ResultUtils.throwOnFailure(obj);
+        // Returns whatever fetchText gives for url, unchanged.
+        return TextFetcher.fetchText(this.url);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, java.lang.Object obj) {
+        return new TextSuspendLambda(this.url, continuation);
+    }
+
+    public TextSuspendLambda(String str, Continuation continuation) {
+        super(2, continuation);
+        this.url = str;
+    }
+}

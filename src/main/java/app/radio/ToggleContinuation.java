@@ -1,0 +1,26 @@
+package app.radio;
+
+import app.continuations.BaseContinuation;
+
+// Продовження suspend-методу PlayerViewModel.fetch.
+public final class ToggleContinuation extends BaseContinuation {
+    public final PlayerViewModel owner;
+    public Object result;
+    public int resultFlags;
+    public String name;
+    public PlayerViewModel target;
+
+    public ToggleContinuation(PlayerViewModel playerViewModel, BaseContinuation baseContinuation) {
+        super(baseContinuation);
+        this.owner = playerViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.resultFlags |= Integer.MIN_VALUE;
+        // On every resume fetch gets false as its first argument, whatever the original call
+        // passed.
+        return owner.fetch(false, this);
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.screens;
+
+import androidx.lifecycle.Q_2;
+
+public final class InitPlayerCoroutine extends O3.i_2 implements V3.e_2 {
+    public final LibraryViewModel viewModel;
+
+    public InitPlayerCoroutine(LibraryViewModel libraryViewModel, M3.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = libraryViewModel;
+    }
+
+    @Override
+    public final M3.d_2 d(M3.d_2 continuation, Object obj) {
+        return new InitPlayerCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        I3.a_2.e(obj);
+        LibraryViewModel libraryViewModel = this.viewModel;
+        // Does nothing itself beyond handing RefreshStateJob to g4.w_2.q with the scope from
+        // Q_2.i(viewModel), then returns the same fixed value.
+        g4.w_2.q(Q_2.i(libraryViewModel), null, null, new RefreshStateJob(libraryViewModel, null), 3);
+        return I3.A_2.a;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        g4.u_2 launchScope = (g4.u_2) obj;
+        // Each invoke builds a fresh instance through d and runs f on that instance, not on this
+        // one.
+        InitPlayerCoroutine initPlayerCoroutine = (InitPlayerCoroutine) d((M3.d_2) obj2, launchScope);
+        I3.A_2 unit = I3.A_2.a;
+        initPlayerCoroutine.f(unit);
+        return unit;
+    }
+}

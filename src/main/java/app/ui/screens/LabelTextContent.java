@@ -1,0 +1,51 @@
+package app.ui.screens;
+
+import chat.Colors;
+
+/**
+ * Draws a text label with G.q1_2.b. Id 0 prefixes the badges heading and id 2 or above prefixes
+ * the title-and-author heading, both in Colors.accentPeach. Id 1 shows the label alone and passes
+ * 0L for the colour.
+ */
+public final class LabelTextContent implements V3.e_2 {
+    public final /* synthetic */ int $r8$classId;
+    public final String label;
+
+    public /* synthetic */ LabelTextContent(String str, int i) {
+        this.$r8$classId = i;
+        this.label = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        J.p_2 $composer;
+        switch (this.$r8$classId) {
+            case 0:
+                $composer = (J.p_2) obj;
+                // Same skip test as the icon buttons. Low bits equal to 2 with $composer.x() true
+                // call $composer.L() and draw nothing.
+                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.x()) {
+                    G.q1_2.b("Значки · " + this.label, null, Colors.accentPeach, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131066);
+                } else {
+                    $composer.L();
+                }
+                return I3.A_2.a;
+            case 1:
+                $composer = (J.p_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.x()) {
+                    G.q1_2.b(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+                } else {
+                    $composer.L();
+                }
+                return I3.A_2.a;
+            default:
+                $composer = (J.p_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.x()) {
+                    G.q1_2.b("Назва і автор · " + this.label, null, Colors.accentPeach, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131066);
+                } else {
+                    $composer.L();
+                }
+                return I3.A_2.a;
+        }
+    }
+}

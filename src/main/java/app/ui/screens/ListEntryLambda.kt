@@ -1,0 +1,49 @@
+package app.ui.screens
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.sp
+import app.log.LogEntry
+import app.ui.theme.TextSecondary
+import app.util.stringField
+
+/**
+ * kind 0 delegates to EventRow; any other value prints a one-line monospace summary of the entry.
+ */
+class ListEntryLambda(
+    private val kind: Int,
+    private val entries: List<LogEntry>,
+) {
+    val content: @Composable LazyItemScope.(index: Int) -> Unit = { index ->
+        when (kind) {
+            0 -> {
+                val entry = entries[index]
+                EventRow(entry)
+            }
+
+            else -> {
+                val entry = entries[index]
+                val time = stringField("time", entry)
+                val event = stringField("event", entry)
+                // Entries without an event name are shown as "METHOD route"
+                val action = if (event.isEmpty()) {
+                    // If method and route are also empty, action is a single space.
+                    stringField("method", entry) + " " + stringField("route", entry)
+                } else {
+                    event
+                }
+                val status = stringField("status", entry)
+                val reason = stringField("reason", entry)
+                // status and reason are concatenated with no separator between them.
+                Text(
+                    time + "  " + action + "  " + status + reason,
+                    color = TextSecondary,
+                    fontSize = 12.sp,
+                    fontFamily = FontFamily.Monospace,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.ui.screens
+
+import app.ui.lists.KeySelectors
+
+/**
+ * Emits in order: the header, a state section, an empty section (only when there are no tracks),
+ * one row per track, and a details item.
+ */
+class ListScreenLambda(
+    val config: PlaylistState,
+    val owner: ScreenModel,
+    val nameState: J.b0_2<*>,
+    val sizeState: J.b0_2<*>,
+    val flagState: J.b0_2<*>,
+    val orderState: J.b0_2<*>,
+    val lengthState: J.b0_2<*>,
+    val chatState: J.b0_2<*>,
+    val modeState: J.b0_2<*>
+) : (Any?) -> Any? {
+
+    override fun invoke(p1: Any?): Any? {
+        val lazyListScope = p1 as t.f_2
+        val model = owner
+        val nameStateVal = nameState
+        val sizeStateVal = sizeState
+        val flagStateVal = flagState
+        val cfg = config
+        t.f_2.a(
+            lazyListScope,
+            R.a_2(
+                1040967826,
+                ListItemsLambda(
+                    cfg,
+                    model,
+                    nameStateVal,
+                    sizeStateVal,
+                    flagStateVal
+                ),
+                true
+            )
+        )
+        t.f_2.a(lazyListScope, R.a_2(476248571, StateSectionLambda(cfg, 1), true))
+        // The empty section is added after the state section at 471, not in place of it.
+        if (cfg.tracks.isEmpty()) {
+            t.f_2.a(lazyListScope, R.a_2(270253399, StateSectionLambda(cfg, 2), true))
+        }
+        val keySelector = KeySelectors(11)
+        val repoTracks = cfg.tracks
+        // Rows are keyed through KeySelectors(11) with content type 3, separate from the 8/2 pair
+        // used for the item list.
+        lazyListScope.b(
+            repoTracks.size,
+            A.w_2(keySelector, 18, repoTracks),
+            ContentTypeLambda(3, repoTracks),
+            R.a_2(-632812321, ItemRow(repoTracks, model, nameStateVal, sizeStateVal, orderState, lengthState), true)
+        )
+        t.f_2.a(
+            lazyListScope,
+            R.a_2(
+                -386055590,
+                TrackDetailsItem(
+                    chatIdState = chatState,
+                    tabState = modeState,
+                    owner = model
+                ),
+                true
+            )
+        )
+        return Unit
+    }
+
+}

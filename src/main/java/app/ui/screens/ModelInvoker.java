@@ -1,0 +1,57 @@
+package app.ui.screens;
+
+import app.functions.BinaryFunction;
+import app.functions.NullaryFunction;
+import app.model.OwnerRow;
+import I3.A_2;
+import J.d_2;
+import J.p_2;
+
+public final class ModelInvoker implements BinaryFunction {
+     public final  OwnerRow row;
+      public final  LibraryViewModel viewModel;
+
+    public final int kind;
+
+    public final  NullaryFunction action;
+
+    public final int changed;
+     /**
+      * ID becomes kind and onAbout is stored as action.
+      */
+     public ModelInvoker(OwnerRow streamingItem, LibraryViewModel model, NullaryFunction onAbout, int changed, int ID) {
+          row = streamingItem;
+          viewModel = model;
+          kind = ID;
+          action = onAbout;
+
+            this.changed = changed;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      p_2 $composer = (p_2) composerArg;
+       int $dirty;
+       // Only kind 0 renders renderItemCard; every other value, negative included, goes to
+       // renderAltItemCard. Writing default first does not change how cases match.
+       switch (kind) {
+       default:
+           ((Integer) changedArg).intValue();
+
+              // Low bit forced on: changed 10 becomes 11.
+              $dirty = d_2.U(this.changed | 1);
+            ComposeScreens.renderAltItemCard( row,  viewModel,  action, $composer, $dirty);
+
+      break;
+       case 0:
+           ((Integer) changedArg).intValue();
+
+           $dirty = d_2.U(this.changed | 1);
+       ComposeScreens.renderItemCard( row,  viewModel,  action, $composer, $dirty);
+
+         break;
+       }
+
+      return A_2.a;
+   }
+}

@@ -1,0 +1,110 @@
+package app.ui.screens;
+
+import app.functions.BinaryFunction;
+import app.functions.NullaryFunction;
+import app.functions.UnaryFunction;
+import app.radio.PlayerItem;
+import app.radio.PlayerViewModel;
+import b3.h_2;
+import I3.A_2;
+import J.d_2;
+import J.p_2;
+import layout.ColumnComposables;
+import widgets.TextComposables;
+
+// Holds the arguments of one of several composables; kind selects which one is called.
+public final class MultiCaseInvoker implements BinaryFunction {
+   /**
+    * 1 from the LibraryViewModel constructor, 2 from the PlayerViewModel one, ID from the generic
+    * one.
+    */
+   public final int kind;
+     public final Object first;
+
+
+    public final  Object second;
+      public final NullaryFunction action;
+      public final Object third;
+
+
+   public MultiCaseInvoker(PlayerViewModel VM, NullaryFunction LAMBDA, UnaryFunction fun, UnaryFunction label, h_2 onClick, int changed) {
+    kind = 2;
+      first = VM;
+      action = LAMBDA;
+     second = fun;
+       third = label;
+       fourth = onClick;
+
+
+       this.changed = changed;
+
+   }
+
+      @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      p_2 $composer = (p_2) composerArg;
+
+
+       int i;
+
+       switch (kind) {
+           case 0:
+              ((Integer) changedArg).intValue();
+              // Low bit forced on: changed 6 becomes 7.
+              i = this.changed | 1;
+              ComposeScreens.renderPairRow( (String) first,  (String) second,  (String) third,  (LibraryViewModel) fourth,  action, $composer, d_2.U(i));
+              break;
+           case 1:
+              ((Integer) changedArg).intValue();
+              i = this.changed | 1;
+              ComposeScreens.renderOwnerPanel( (LibraryViewModel) fourth,  (OwnerUiState) third,  (String) first,  (String) second,  action, $composer, d_2.U(i));
+              break;
+           case 2:
+              // Case 2 only null-checks changedArg; every other case needs a non-null Integer.
+              changedArg.getClass();
+              i = this.changed | 1;
+              ColumnComposables.renderPlayer( (PlayerViewModel) first,  action,  (UnaryFunction) second,  (UnaryFunction) third,  (h_2) fourth, $composer, d_2.U(i));
+              break;
+           default:
+              ((Integer) changedArg).intValue();
+              i = this.changed | 1;
+              TextComposables.renderEntry( (String) first,  (PlayerItem) second,  (h_2) third,  (UnaryFunction) fourth,  action, $composer, d_2.U(i));
+              break;
+       }
+
+      return A_2.a;
+   }
+
+    public final  Object fourth;
+      public final int changed;
+
+    /**
+     * ownerState goes to third and viewModel to fourth, matching the casts in case 1.
+     */
+    public MultiCaseInvoker(LibraryViewModel viewModel, OwnerUiState ownerState, String firstText, String secondText, NullaryFunction lambda, int changed) {
+               kind = 1;
+        fourth = viewModel;
+        action = lambda;
+       second = secondText;
+        first = firstText;
+        third = ownerState;
+       this.changed = changed;
+
+    }
+
+    /**
+     * With ID 0, first to third must be Strings and fourth a LibraryViewModel. Any ID above 2
+     * needs a PlayerItem second, an h_2 third and a UnaryFunction fourth. Mismatches throw only
+     * when invoke runs.
+     */
+    public MultiCaseInvoker(String text, Object second, Object third, Object fourth, NullaryFunction lambda, int changed, int ID) {
+     kind = ID;
+
+        this.first = text;
+        this.action = lambda;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+         this.changed = changed;
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui.screens;
+
+import android.content.Context;
+
+import app.functions.NullaryFunction;
+import I3.A_2;
+import l4.c_2;
+
+/**
+ * Constructor parameter order picks the action: (scope, model, context) gives kind 0, (model,
+ * scope, context) gives kind 1.
+ */
+public final class OwnerModeSwitcher implements NullaryFunction {
+      public final int kind;
+  
+    public final  LibraryViewModel viewModel;
+        public final  c_2 scope;
+      public final  Context context;
+
+
+   public OwnerModeSwitcher(c_2 scope, LibraryViewModel model, Context context) {
+     kind = 0;
+        this.scope = scope;
+      this.viewModel = model;
+       this.context = context;
+   }
+
+      @Override
+   public final Object invoke() {
+
+       switch (kind) {
+           case 0: {
+
+               ContextCoroutine contextCoroutine = new ContextCoroutine(context, null);
+               g4.w_2.q(scope, null, null, contextCoroutine, 3);
+               j4.F_2 state;
+               Object current;
+               // Retry until the state is replaced atomically
+               do {
+                   // Re-read on every pass so the comparison uses the latest value; the
+                   // replacement state does not depend on it.
+                   state = viewModel.state;
+                   current = state.getValue();
+
+               } while (!state.h(current, new OwnerUiState("Вийшов з режиму власника.", 524255)));
+
+               break;
+           }
+           default:
+           {
+              ComposeScreens.updateSignInState(viewModel, scope, context,  false);
+               break;
+           }
+       }
+
+      return A_2.a;
+   }
+
+    /**
+     * Same fields as the first constructor but a different order, which selects kind 1.
+     */
+    public OwnerModeSwitcher(LibraryViewModel model, c_2 scope, Context context) {
+        this.scope = scope;
+        this.viewModel = model;
+        this.context = context;
+        this.kind = 1;
+
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui.screens;
+
+import app.functions.BinaryFunction;
+import app.functions.UnaryFunction;
+import I3.A_2;
+import J.d_2;
+import J.p_2;
+import V.o_2;
+
+/**
+ * Holds renderTextField's arguments so the call can be repeated with whatever composer invoke
+ * receives.
+ */
+public final class ParamInvoker implements BinaryFunction {
+    public final  String text;
+      public final  String secondText;
+
+
+    public final boolean flag;
+      public final  UnaryFunction callback;
+
+
+
+
+    public final  boolean secondFlag;
+
+    public final int number;
+      public final int changed;
+
+    public final o_2 modifier;
+     public final  int defaults;
+
+   /**
+    * Values are stored unchanged and passed to renderTextField in this parameter order. Only
+    * changed is altered, by setting its low bit: 8 becomes 9.
+    */
+   public ParamInvoker(String str, UnaryFunction function, String str2, o_2 modifier, boolean flag, boolean secondFlag, int number, int changed, int defaults) {
+
+
+       this.text = str;
+       this.callback = function;
+       this.secondText = str2;
+        this.modifier = modifier;
+
+       this.flag = flag;
+      this.secondFlag = secondFlag;
+       this.number = number;
+
+
+
+       this.changed = changed;
+
+        this.defaults = defaults;
+
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      p_2 $composer = (p_2) composerArg;
+      // Null check only; changedArg may be of any type.
+      changedArg.getClass();
+
+       int i;
+          i = this.changed | 1;
+           ComposeScreens.renderTextField(this.text, this.callback, this.secondText, this.modifier, this.flag, this.secondFlag, this.number, $composer, d_2.U(i), this.defaults);
+
+      return A_2.a;
+   }
+}

@@ -1,0 +1,35 @@
+package app.ui.screens
+
+import app.json.booleanField
+import app.json.objectList
+import app.json.stringField
+import app.model.OwnerResult
+import kotlinx.coroutines.flow.update
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonPrimitive
+
+/** Завантажує списки фраз і записує їх у стан. */
+internal suspend fun parseLists(
+    vm: LibraryViewModel,
+) {
+    (vm.runOnIo(ViewModelAction(vm, 13)) as OwnerResult).let { r ->
+        vm.handleResponse(r, null).takeIf { it }?.let {
+            // A failed response leaves phraseLists as they were. Missing or non-array "lines" and
+            // "placeholders" become empty lists, and non-primitive entries are dropped.
+            vm.stateFlow.update { current ->
+                current.copy(
+                    phraseLists = objectList("lists", r.json).map { o ->
+                        Sound(
+                            stringField("name", o),
+                            stringField("desc", o),
+                            (o["lines"] as? JsonArray)?.mapNotNull { (it as? JsonPrimitive)?.content } ?: emptyList(),
+                            booleanField("default", o),
+                            (o["placeholders"] as? JsonArray)?.mapNotNull { (it as? JsonPrimitive)?.content } ?: emptyList(),
+                        )
+                    },
+                )
+            }
+        }
+    }
+
+}

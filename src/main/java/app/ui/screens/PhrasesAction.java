@@ -1,0 +1,35 @@
+package app.ui.screens;
+
+import app.model.LibrarySong;
+import app.model.ParsedLines;
+
+/**
+ * Confirm-before-acting. item is ParsedLines for id 0, which resets phrases via StateUpdateAction
+ * id 2. Otherwise it is a LibrarySong, played via PlayNowAction id 1. An item of the wrong type
+ * fails its cast with ClassCastException.
+ */
+public final class PhrasesAction implements V3.a_2 {
+    public final /* synthetic */ int $r8$classId;
+    public final LibraryViewModel viewModel;
+    public final J.b0_2 holder;
+    public final Object item;
+
+    public /* synthetic */ PhrasesAction(Object obj, LibraryViewModel libraryViewModel, J.b0_2 mutableState, int i) {
+        this.$r8$classId = i;
+        this.item = obj;
+        this.viewModel = libraryViewModel;
+        this.holder = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.$r8$classId) {
+            case 0:
+                this.holder.setValue(new ConfirmDialogState(B.j_2.i("Скинути «", ((ParsedLines) this.item).name, "» до стандартних фраз?"), new StateUpdateAction(this.viewModel, 2, (ParsedLines) this.item)));
+                return I3.A_2.a;
+            default:
+                this.holder.setValue(new ConfirmDialogState(B.j_2.i("Грати «", ((LibrarySong) this.item).songTitle, "» зараз?"), new PlayNowAction(this.viewModel, (LibrarySong) this.item, 1)));
+                return I3.A_2.a;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.screens;
+
+public final class PlayerContinuation extends O3.c_2 {
+    public int label;
+    public LibraryViewModel model;
+    public Object result;
+    public final LibraryViewModel viewModel;
+
+    public PlayerContinuation(LibraryViewModel libraryViewModel, O3.c_2 continuation) {
+        super(continuation);
+        this.viewModel = libraryViewModel;
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        this.result = obj;
+        // The sign bit is set in label before pollUpdates is re-entered with this object. f always
+        // returns COROUTINE_SUSPENDED, whatever pollUpdates returns.
+        this.label |= Integer.MIN_VALUE;
+        this.viewModel.pollUpdates(this);
+        return N3.a_2.COROUTINE_SUSPENDED;
+    }
+}

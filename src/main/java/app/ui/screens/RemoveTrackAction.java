@@ -1,0 +1,35 @@
+package app.ui.screens;
+
+import app.model.OwnerRow;
+
+/**
+ * Opens a confirmation dialog instead of acting at once. The pending state holds the prompt text
+ * and the QueueAction to run later.
+ */
+public final class RemoveTrackAction implements V3.a_2 {
+    public final /* synthetic */ int $r8$classId;
+    public final OwnerRow state;
+    public final LibraryViewModel viewModel;
+    public final J.b0_2 pending;
+
+    public /* synthetic */ RemoveTrackAction(OwnerRow ownerRow, LibraryViewModel libraryViewModel, J.b0_2 mutableState, int i) {
+        this.$r8$classId = i;
+        this.state = ownerRow;
+        this.viewModel = libraryViewModel;
+        this.pending = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.$r8$classId) {
+            case 0:
+                // Id 0 asks about playing now and wraps QueueAction id 3. Any other id asks about
+                // removal and wraps QueueAction id 5.
+                this.pending.setValue(new ConfirmDialogState(B.j_2.i("Грати «", this.state.title, "» зараз? (стане першою, поточна пісня пропуститься)"), new QueueAction(this.viewModel, this.state, 3)));
+                return I3.A_2.a;
+            default:
+                this.pending.setValue(new ConfirmDialogState(B.j_2.i("Прибрати «", this.state.title, "» з черги?"), new QueueAction(this.viewModel, this.state, 5)));
+                return I3.A_2.a;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.ui.screens;
+
+import chat.FetchAndSetValue;
+import util.UiMessages;
+
+/**
+ * Two unrelated actions share these fields. Id 0 comes from the Integer constructor and confirms a
+ * rename across count songs. Id 1 comes from the String constructor and checks an address. scope
+ * and input change type with the id, so the casts below depend on it.
+ */
+public final class RenameAction implements V3.a_2 {
+    public final /* synthetic */ int $r8$classId;
+    public final Object input;
+    public final J.b0_2 titleState;
+    public final J.b0_2 urlState;
+    public final Object scope;
+    public final J.b0_2 messageState;
+
+    public /* synthetic */ RenameAction(Integer num, J.b0_2 mutableState, J.b0_2 mutableState2, LibraryViewModel libraryViewModel, J.b0_2 mutableState3) {
+        this.$r8$classId = 0;
+        this.input = num;
+        this.titleState = mutableState;
+        this.urlState = mutableState2;
+        this.scope = libraryViewModel;
+        this.messageState = mutableState3;
+    }
+
+    public /* synthetic */ RenameAction(String str, l4.c_2 coroutineScope, J.b0_2 mutableState, J.b0_2 mutableState2, J.b0_2 mutableState3) {
+        this.$r8$classId = 1;
+        this.input = str;
+        this.scope = coroutineScope;
+        this.titleState = mutableState;
+        this.urlState = mutableState2;
+        this.messageState = mutableState3;
+    }
+
+    @Override
+    public final Object invoke() {
+        String str;
+        switch (this.$r8$classId) {
+            case 0:
+                J.b0_2 mutableState = this.titleState;
+                Integer count = (Integer) this.input;
+                J.b0_2 mutableState2 = this.urlState;
+                J.b0_2 mutableState3 = this.urlState;
+                J.b0_2 mutableState4 = this.messageState;
+                // Both names go through d4.k_2.d1 before being quoted. SubmitAction id 2 is only
+                // built here and runs only if the dialog is confirmed.
+                mutableState4.setValue(new ConfirmDialogState("Перейменувати «" + d4.k_2.d1((String) mutableState.getValue()).toString() + "» → «" + d4.k_2.d1((String) mutableState2.getValue()).toString() + "» у " + count + " піснях?", new SubmitAction((LibraryViewModel) this.scope, mutableState, mutableState3, 2)));
+                return I3.A_2.a;
+            default:
+                // When d4.k_2.U0 is true for the typed text, the address given at construction is
+                // used. Otherwise the text must pass UiMessages.parseUrl. A null result shows the
+                // error and no fetch is started.
+                if (d4.k_2.U0((String) this.titleState.getValue())) {
+                    str = (String) this.input;
+                } else {
+                    str = UiMessages.parseUrl((String) this.titleState.getValue());
+                }
+                if (str == null) {
+                    this.urlState.setValue("Неправильна адреса");
+                } else {
+                    // The progress text is set before launching. FetchAndSetValue receives the
+                    // same state to write its result into.
+                    this.messageState.setValue("Перевіряю…");
+                    g4.w_2.q((l4.c_2) this.scope, null, null, new FetchAndSetValue(str, this.messageState, null), 3);
+                }
+                return I3.A_2.a;
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.ui.screens
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.lifecycle.Lifecycle
+import androidx.media3.exoplayer.ExoPlayer
+import app.functions.NullaryFunction
+import app.functions.UnaryFunction
+import app.lambdas.SharedLambdas
+import app.model.OwnerApi
+import app.player.LifecycleCallbacks
+import app.radio.MultiLambdaHandler
+import chat.ChatListItems
+import chat.ErrorCallback
+import chat.PlayerDisposable
+import chat.RouteLambdas
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+
+internal class ScreenContent2(private val value: Any?, private val state: Any?, private val callback: Any?, private val kind: Int) : UnaryFunction {
+    /**
+     * Kind 0 posts library metadata, kind 1 fills a lazy list, and any other kind wires a player
+     * listener and a lifecycle observer.
+     */
+    override fun invoke(arg: Any?): Any? {
+        if (kind != 0) {
+            if (kind != 1) {
+                val c0 = ErrorCallback(callback as NullaryFunction)
+                val player = value as ExoPlayer
+                player.addListener(c0)
+                val c = LifecycleCallbacks(2, player)
+                val lifecycle = state as Lifecycle
+                lifecycle.addObserver(c)
+                // The disposable receives the lifecycle, the observer, the player and the
+                // listener, so both registrations travel together.
+                return PlayerDisposable(lifecycle, c, player, c0)
+            }
+            val scope = arg as LazyListScope
+            @Suppress("UNCHECKED_CAST")
+            val defaultSlot = state as MutableState<List<Any?>?>
+            // A null list adds the libraryEntry item and an empty list adds ownerEntry; either one
+            // comes before the rows.
+            if (defaultSlot.value == null) {
+                scope.item(content = RouteLambdas.libraryEntry)
+            } else {
+                val items = defaultSlot.value
+                // This is non-null here because the null case was handled above.
+                val items2 = items!!
+                if (items2.isEmpty()) {
+                    scope.item(content = RouteLambdas.ownerEntry)
+                }
+            }
+            val u = MultiLambdaHandler(16)
+            @Suppress("UNCHECKED_CAST")
+            val list2 = value as List<Any?>
+            val b = SharedLambdas(u, 19, list2)
+            val b1 = IndexAccessor(4, list2)
+            val listValue = callback as UnaryFunction
+            val b2 = ChatListItems(list2, listValue, 0)
+            @Suppress("UNCHECKED_CAST")
+            val b3 = composableLambdaInstance(-632812321, true, b2) as @Composable LazyItemScope.(Int) -> Unit
+            // One row is added per element of value, with key, type and content built from that
+            // same list.
+            scope.items(list2.size, b, b1, b3)
+            return Unit
+        } else {
+            val base = arg as OwnerApi
+            val code = value as String
+            // code is always sent, but title and artist are only added when non-null. A null field
+            // is left out, not sent as null.
+            val body = buildJsonObject {
+                put("code", code)
+                val title = state as String?
+                if (title != null) {
+                    put("title", title)
+                }
+                val artist = callback as String?
+                if (artist != null) {
+                    put("artist", artist)
+                }
+            }
+            return base.post("lib/meta", body)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.screens
+
+import app.model.LibrarySong
+import app.model.OwnerResult
+import app.model.arrayField
+import app.model.stringField
+import kotlinx.coroutines.flow.update
+
+/** Пошук пісень у базі: library/search, результат — у state.searchResults. */
+internal class SearchSongsTask(private val viewModel: LibraryViewModel, private val query: String) {
+    suspend fun run() {
+        // Mode 1 makes SearchOrLoadTask call library/search and return its response, which is the
+        // only mode this cast holds for.
+        val r = viewModel.runOnIo(SearchOrLoadTask(viewModel, query, 1)) as OwnerResult
+        // On false, searchResults stays unchanged, because handleResponse has already set the
+        // error or the sign-in flag.
+        if (viewModel.handleResponse(r, null)) {
+            viewModel.state.update {
+                val items = arrayField("items", r.json).map {
+                    LibrarySong(stringField("code", it), stringField("title", it), stringField("artist", it), 0, false, false)
+                }
+                it.copy(searchResults = items)
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.screens;
+
+import app.model.OwnerRow;
+
+public final class SetStateAction implements V3.a_2 {
+    public final /* synthetic */ int $r8$classId;
+    public final OwnerRow state;
+    public final J.b0_2 holder;
+
+    public /* synthetic */ SetStateAction(OwnerRow ownerRow, J.b0_2 mutableState, int i) {
+        this.$r8$classId = i;
+        this.state = ownerRow;
+        this.holder = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Id 0 stores only code, title and artist in an I3.p_2. Every other id stores the whole
+        // row, so the last two branches do the same thing.
+        switch (this.$r8$classId) {
+            case 0:
+                this.holder.setValue(new I3.p_2(this.state.code, this.state.title, this.state.artist));
+                return I3.A_2.a;
+            case 1:
+                this.holder.setValue(this.state);
+                return I3.A_2.a;
+            default:
+                this.holder.setValue(this.state);
+                return I3.A_2.a;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.screens;
+
+import app.functions.BinaryFunction;
+import app.functions.NullaryFunction;
+import I3.A_2;
+import J.d_2;
+import J.p_2;
+
+public final class StateInvoker implements BinaryFunction {
+
+
+     public final  ConfirmDialogState dialogState;
+
+     public final int kind;
+      public final  NullaryFunction callback;
+
+
+ /**
+  * changed is assigned here though declared below the constructor; Java allows field declarations
+  * anywhere in the class.
+  */
+ public StateInvoker(ConfirmDialogState state, NullaryFunction callback, int changed, int ID) {
+     this.dialogState = state;
+         this.callback = callback;
+         this.kind = ID;
+
+
+         this.changed =changed;
+  }
+
+ public final int changed;
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      p_2 $composer = (p_2) composerArg;
+       // changedArg must be a non-null Integer or the cast below throws before anything renders;
+       // its value is discarded.
+       int i;
+      ((Integer) changedArg).intValue();
+
+       if (this.kind !=  0) {
+           i = changed | 1;
+        ComposeScreens.renderOptionalNotice( dialogState,  callback, $composer, d_2.U(i));
+       } else {
+           i = changed | 1;
+       ComposeScreens.renderOptionalNotice( dialogState,  callback, $composer, d_2.U(i));
+       }
+
+      return A_2.a;
+   }
+
+}

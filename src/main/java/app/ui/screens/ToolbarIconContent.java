@@ -1,0 +1,67 @@
+package app.ui.screens;
+
+/**
+ * Draws one icon button with G.i0_2.e, passing action as its first argument. $r8$classId picks
+ * which of five ComposableLambdas icons fills it. Every id above 3 gets the fifth.
+ */
+public final class ToolbarIconContent implements V3.e_2 {
+    public final /* synthetic */ int $r8$classId;
+    public final V3.a_2 action;
+
+    public /* synthetic */ ToolbarIconContent(V3.a_2 nullaryFunction, int i) {
+        this.$r8$classId = i;
+        this.action = nullaryFunction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        J.p_2 $composer;
+        switch (this.$r8$classId) {
+            case 0:
+                $composer = (J.p_2) obj;
+                // Drawing is skipped only when the low two bits of the flags equal 2 and
+                // $composer.x() is true. Then $composer.L() runs instead. Example: flags 6 give 6
+                // & 3 = 2. Flags 5 give 1 and always draw.
+                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.x()) {
+                    // The trailing constant is the same in all five cases. Change it in all of
+                    // them together.
+                    G.i0_2.e(this.action, null, false, null, null, null, null, null, null, ComposableLambdas.firstIconContent, $composer, 805306368);
+                } else {
+                    $composer.L();
+                }
+                return I3.A_2.a;
+            case 1:
+                $composer = (J.p_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.x()) {
+                    G.i0_2.e(this.action, null, false, null, null, null, null, null, null, ComposableLambdas.secondIconContent, $composer, 805306368);
+                } else {
+                    $composer.L();
+                }
+                return I3.A_2.a;
+            case 2:
+                $composer = (J.p_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.x()) {
+                    G.i0_2.e(this.action, null, false, null, null, null, null, null, null, ComposableLambdas.thirdIconContent, $composer, 805306368);
+                } else {
+                    $composer.L();
+                }
+                return I3.A_2.a;
+            case 3:
+                $composer = (J.p_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.x()) {
+                    G.i0_2.e(this.action, null, false, null, null, null, null, null, null, ComposableLambdas.fourthIconContent, $composer, 805306368);
+                } else {
+                    $composer.L();
+                }
+                return I3.A_2.a;
+            default:
+                $composer = (J.p_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.x()) {
+                    G.i0_2.e(this.action, null, false, null, null, null, null, null, null, ComposableLambdas.fifthIconContent, $composer, 805306368);
+                } else {
+                    $composer.L();
+                }
+                return I3.A_2.a;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.screens
+
+import app.functions.NullaryFunction
+import androidx.compose.runtime.MutableState
+
+internal class UnsavedChangesCheck(private val codeState: MutableState<String>, private val titleState: MutableState<String>, private val callbacks: ScreenModel, private val onConfirm: NullaryFunction, private val title: String, private val savedCode: String, private val savedTitle: String) : NullaryFunction {
+    /**
+     * Trimmed fields are compared with the saved values, and an unchanged field is passed on as
+     * null.
+     */
+    override fun invoke(): Any {
+        val code2 = codeState.value.trim()
+        val str: String?
+        if (code2 != savedCode) {
+            str = code2
+        } else {
+            str = null
+        }
+        val title = titleState.value.trim()
+        var newTitle: String?
+        if (title != this.savedTitle) {
+            newTitle = title
+        } else {
+            newTitle = null
+        }
+        // When nothing changed, no toast is shown and no update is built.
+        if (str != null || newTitle != null) {
+            val toast: String = this.title + ": збережено"
+            val update = ScreenContent2(this.title, str, newTitle, 0)
+            callbacks.showResult(toast, true, update)
+        }
+        // onConfirm runs in every case, after showResult when there was a change.
+        onConfirm.invoke()
+        return Unit
+    }
+}

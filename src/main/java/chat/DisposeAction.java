@@ -1,0 +1,79 @@
+package chat;
+
+import android.content.Context;
+import android.view.View;
+import J.DisposableEffectResult;
+import J.MutableState;
+
+import java.lang.reflect.Field;
+
+/**
+ * Cleanup for a disposable effect. classId selects which step undoes the setup on target, using
+ * argument.
+ */
+public final class DisposeAction implements DisposableEffectResult {
+    public final int classId;
+    public final Object target;
+    public final Object argument;
+
+    public DisposeAction(Object obj, int i, Object obj2) {
+        this.classId = i;
+        this.target = obj;
+        this.argument = obj2;
+    }
+
+    @Override
+    public final void dispose() {
+        Object obj = this.argument;
+        Object obj2 = this.target;
+        switch (this.classId) {
+            case 0:
+                ((androidx.lifecycle.w_2) obj2).f((P2.c_2) obj);
+                return;
+            case 1:
+                ((n.I_2) obj2).a.m((n.F_2) obj);
+                return;
+            case 2:
+                ((n.d0_2) obj2).g.remove((n.a0_2) obj);
+                return;
+            case 3:
+                s.V_2 holder = (s.V_2) obj2;
+                // Reference count. The view is released only when the count reaches zero, so a
+                // count of 2 drops to 1 and returns early.
+                int i2 = holder.s_3 - 1;
+                holder.s_3 = i2;
+                if (i2 == 0) {
+                    Field field = e1.w_2.a;
+                    View view = (View) obj;
+                    e1.n_2.u(view, null);
+                    e1.w_2.c(view, null);
+                    view.removeOnAttachStateChangeListener(holder.t);
+                    return;
+                }
+                return;
+            case 4:
+                ((u.L_2) obj2).c.add(obj);
+                return;
+            case 5:
+                ((Context) obj2).getApplicationContext().unregisterComponentCallbacks((v0.Q_2) obj);
+                return;
+            case 6:
+                ((Context) obj2).getApplicationContext().unregisterComponentCallbacks((v0.S_2) obj);
+                return;
+            default:
+                MutableState state = (MutableState) obj2;
+                r.m_2 interaction = (r.m_2) state.getValue();
+                // A pending interaction is cancelled through the source when one is present, then
+                // cleared. With no source, the state is still cleared.
+                if (interaction != null) {
+                    r.l_2 cancel = new r.l_2(interaction);
+                    r.k_2 source = (r.k_2) obj;
+                    if (source != null) {
+                        source.b(cancel);
+                    }
+                    state.setValue(null);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package chat;
+
+import I3.Unit;
+import V3.Function0;
+import V3.Function1;
+
+/**
+ * Passes the captured int, boxed, to the callback each time it is invoked.
+ */
+public final class IntCallbackAction implements Function0 {
+    public final Function1 $callback;
+    public final int $value;
+
+    public IntCallbackAction(int i, Function1 unaryFunction) {
+        this.$callback = unaryFunction;
+        this.$value = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        Integer valueOf = Integer.valueOf(this.$value);
+        this.$callback.invoke(valueOf);
+        return Unit.INSTANCE;
+    }
+}

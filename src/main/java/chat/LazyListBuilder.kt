@@ -1,0 +1,60 @@
+package chat
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.itemsIndexed
+import app.model.HeaderData
+import app.model.TechnoList
+import app.model.TrackSummary
+import app.radio.PlayerUi
+import app.ui.screens.ItemRenderer
+import app.ui.screens.SongSectionItem
+
+class LazyListBuilder(
+    val onAction: ArrayList<TrackSummary>,
+    val vm: TrackSummary,
+    val onPlayStream: Boolean,
+    val onConstraint: Int,
+    val onFail: TechnoList,
+    val plusOne: HeaderData,
+    val arg: J.b0_2,
+    val array: J.b0_2,
+    val isFollowing: J.e0_2,
+    val animate: (Any?) -> Unit,
+    val canParam: PlayerUi,
+    val onSuccess: (Any?) -> Unit,
+) : (LazyListScope) -> Unit {
+    /**
+     * Slot order is fixed: header, renderer, one row per track, then the song section last.
+     */
+    override fun invoke(scope: LazyListScope) {
+        scope.item {
+            HeaderLambda(
+                vm,
+                onPlayStream,
+                onConstraint,
+                onAction,
+                onFail,
+                plusOne,
+                arg,
+                array,
+                isFollowing,
+                animate,
+                canParam,
+            )
+        }
+        scope.item {
+            ItemRenderer(2, onAction)
+        }
+        // Items are keyed by their track id.
+        @Suppress("UNCHECKED_CAST")
+        val trackKey = OperatorSwitch(0) as (Int, TrackSummary) -> Any
+        // Track ids must be unique within onAction, since a repeated key makes the lazy list
+        // throw. FooterLambda gets the whole list plus the index, not the item.
+        scope.itemsIndexed(onAction, key = trackKey) { index, _ ->
+            FooterLambda(onAction, onConstraint, animate, index)
+        }
+        scope.item {
+            SongSectionItem(onFail, 3, onSuccess)
+        }
+    }
+}

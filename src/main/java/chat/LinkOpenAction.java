@@ -1,0 +1,30 @@
+package chat;
+
+import I3.Unit;
+import V3.Function0;
+import V3.Function1;
+
+/**
+ * Opens one fixed address through $openUrl. Both classId branches pass the same string.
+ */
+public final class LinkOpenAction implements Function0 {
+    public final int classId;
+    public final Function1 $openUrl;
+
+    public LinkOpenAction(int i, Function1 function1) {
+        this.classId = i;
+        this.$openUrl = function1;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0:
+                this.$openUrl.invoke("https://t.me/example_bot");
+                return Unit.INSTANCE;
+            default:
+                this.$openUrl.invoke("https://t.me/example_bot");
+                return Unit.INSTANCE;
+        }
+    }
+}

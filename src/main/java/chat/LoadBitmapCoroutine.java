@@ -1,0 +1,61 @@
+package chat;
+
+import android.graphics.BitmapFactory;
+import I3.Failure;
+import I3.Unit;
+import M3.Continuation;
+import O3.SuspendLambda;
+import V3.Function2;
+import g4.CoroutineScope;
+import app.model.HttpUtil;
+
+/**
+ * Fetches bytes from $url and decodes them into a Bitmap.
+ */
+public final class LoadBitmapCoroutine extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final String $url;
+
+    public LoadBitmapCoroutine(String str, Continuation continuation) {
+        super(2, continuation);
+        this.$url = str;
+    }
+
+    @Override
+    public final Continuation d(Continuation continuation, Object obj) {
+        LoadBitmapCoroutine loadBitmapCoroutine = new LoadBitmapCoroutine(this.$url, continuation);
+        loadBitmapCoroutine.L$0 = obj;
+        return loadBitmapCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        // Binds a fresh instance to the scope and runs its body at once. Nothing in the body
+        // suspends.
+        return ((LoadBitmapCoroutine) d((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object obj2;
+        // The result is null when the fetch returns null, when BitmapFactory cannot decode the
+        // bytes, or when anything throws.
+        I3.a_2.throwOnFailure(obj);
+        CoroutineScope scope = (CoroutineScope) this.L$0;
+        String str = this.$url;
+        try {
+            byte[] fetchBytes = HttpUtil.fetchBytes(8000, 4, str);
+            obj2 = null;
+            if (fetchBytes != null) {
+                obj2 = BitmapFactory.decodeByteArray(fetchBytes, 0, fetchBytes.length);
+            }
+        } catch (Throwable th) {
+            obj2 = I3.a_2.createFailure(th);
+        }
+        if (!(obj2 instanceof Failure)) {
+            return obj2;
+        }
+        return null;
+    }
+}

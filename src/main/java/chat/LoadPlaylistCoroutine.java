@@ -1,0 +1,56 @@
+package chat;
+
+import I3.Failure;
+import I3.Unit;
+import J.MutableState;
+import J.State;
+import M3.Continuation;
+import O3.SuspendLambda;
+import V3.Function2;
+import g4.CoroutineScope;
+import app.model.PayApi;
+
+/**
+ * Loads the playlist for $url together with the selected track.
+ */
+public final class LoadPlaylistCoroutine extends SuspendLambda implements Function2 {
+    public final MutableState $selectedTrack$delegate;
+    public final String $url;
+    public Object L$0;
+
+    public LoadPlaylistCoroutine(String str, MutableState mutableState, Continuation continuation) {
+        super(2, continuation);
+        this.$url = str;
+        this.$selectedTrack$delegate = mutableState;
+    }
+
+    @Override
+    public final Continuation d(Continuation continuation, Object obj) {
+        LoadPlaylistCoroutine loadPlaylistCoroutine = new LoadPlaylistCoroutine(this.$url, this.$selectedTrack$delegate, continuation);
+        loadPlaylistCoroutine.L$0 = obj;
+        return loadPlaylistCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((LoadPlaylistCoroutine) d((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        I3.a_2.throwOnFailure(obj);
+        CoroutineScope scope = (CoroutineScope) this.L$0;
+        // The selected track is read when the body runs, not when the coroutine is created, so a
+        // change in between is picked up. The cast requires a String or null.
+        State selectedTrack = this.$selectedTrack$delegate;
+        Object result;
+        try {
+            result = PayApi.loadPlaylist(this.$url, (String) selectedTrack.getValue());
+        } catch (Throwable th) {
+            result = I3.a_2.createFailure(th);
+        }
+        // A thrown error becomes null, the same as a null result.
+        return result instanceof Failure ? null : result;
+    }
+}

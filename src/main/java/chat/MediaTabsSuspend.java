@@ -1,0 +1,39 @@
+package chat;
+
+import a.a_2;
+
+/**
+ * Suspend block that builds three entries from one source string.
+ */
+public final class MediaTabsSuspend extends O3.i_2 implements V3.e_2 {
+    public final String source;
+
+    public MediaTabsSuspend(final String source, final M3.d_2 continuation) {
+        super(2, continuation);
+        this.source = source;
+    }
+
+    @Override
+    public final Object f(final Object o) {
+        // Runs first on the incoming argument, before any entry is built.
+        I3.a_2.e(o);
+        // Fixed order of three entries, each a StatusTextAction on the same source with codes 1, 2
+        // and 3, combined with a newline separator.
+        return J3.l_2.v0(J3.m_2.i0(new String[]{
+                a_2.Q("Черга", new StatusTextAction(this.source, 1)),
+                a_2.Q("Звук", new StatusTextAction(this.source, 2)),
+                a_2.Q("Відео", new StatusTextAction(this.source, 3))}), "\n", null, null, null, 62);
+    }
+
+    @Override
+    public final M3.d_2 d(final M3.d_2 continuation, final Object o) {
+        // A fresh instance with the same source is created for each continuation, so no state
+        // carries over between runs.
+        return new MediaTabsSuspend(this.source, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object scope, final Object o) {
+        return ((MediaTabsSuspend) this.d((M3.d_2) o, scope)).f(I3.A_2.a);
+    }
+}

@@ -1,0 +1,17 @@
+package chat
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+
+/** Runs the refresh loop while the lifecycle owner is resumed. */
+suspend fun repeatOnResumedJob(
+    lifecycleOwner: LifecycleOwner,
+    baseUrlKey: String,
+    cameraBitmapState: J.b0_2,
+) {
+    // Cancelled when the owner leaves RESUMED, restarted fresh on each resume.
+    lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        cameraRefreshLoop(baseUrlKey, cameraBitmapState)
+    }
+}

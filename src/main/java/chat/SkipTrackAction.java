@@ -1,0 +1,82 @@
+package chat;
+
+import com.gatheringofthefallen.ponchofm.MainActivity;
+import I3.Unit;
+import J2.MediaController;
+import J2.MediaControllerImpl;
+import V3.Function0;
+import V3.Function1;
+
+import java.util.ArrayList;
+
+/**
+ * Previous (classId 0) and next (any other value) actions. With $mods set they drive the media
+ * controller. Otherwise they pass an index into $current to the callback.
+ */
+public final class SkipTrackAction implements Function0 {
+    public final int classId;
+    public final ArrayList $current;
+    public final Function1 $mediaSession;
+    public final boolean $mods;
+    public final b3.h_2 $prices;
+
+    public SkipTrackAction(boolean z, b3.h_2 techno, Function1 unaryFunction, ArrayList arrayList, int i) {
+        this.classId = i;
+        this.$mods = z;
+        this.$prices = techno;
+        this.$mediaSession = unaryFunction;
+        this.$current = arrayList;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0:
+                if (this.$mods) {
+                    MediaController controller = ((MainActivity) this.$prices.k).mediaController;
+                    if (controller != null) {
+                        // Past 4 s into the item, restart it instead of going back.
+                        if (controller.getCurrentPosition() > 4000L) {
+                            controller.seekTo(0L);
+                        } else {
+                            // The thread check runs before impl is touched. A disconnected
+                            // controller only logs, and the seek is dropped.
+                            controller.verifyApplicationThread();
+                            MediaControllerImpl impl = controller.impl;
+                            if (impl.isConnected()) {
+                                impl.seekToPreviousMediaItem();
+                            } else {
+                                F1.b_2.D("MediaController", "The controller is not connected. Ignoring seekToPreviousMediaItem().");
+                            }
+                        }
+                        // Playback resumes whether the item restarted, moved back, or the seek was
+                        // ignored.
+                        controller.play();
+                    }
+                } else {
+                    // Wraps to the last index, so a size of 5 gives 4. An empty list gives -1.
+                    this.$mediaSession.invoke(Integer.valueOf(this.$current.size() - 1));
+                }
+                return Unit.INSTANCE;
+            default:
+                if (this.$mods) {
+                    MediaController controller2 = ((MainActivity) this.$prices.k).mediaController;
+                    if (controller2 != null) {
+                        controller2.verifyApplicationThread();
+                        MediaControllerImpl impl2 = controller2.impl;
+                        if (impl2.isConnected()) {
+                            impl2.seekToNextMediaItem();
+                        } else {
+                            F1.b_2.D("MediaController", "The controller is not connected. Ignoring seekToNextMediaItem().");
+                        }
+                        controller2.play();
+                    }
+                } else {
+                    // Gives index 1 when there are two or more items and 0 for a single item. An
+                    // empty list throws ArithmeticException.
+                    this.$mediaSession.invoke(Integer.valueOf(1 % this.$current.size()));
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

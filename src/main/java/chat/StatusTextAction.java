@@ -1,0 +1,44 @@
+package chat;
+
+import V3.Function0;
+import app.model.HttpResponse;
+import app.model.HttpUtil;
+import app.model.PayApi;
+import app.model.QueueParser;
+
+public final class StatusTextAction implements Function0 {
+    public final int classId;
+    public final String $baseUrl;
+
+    public StatusTextAction(String baseUrl, int i) {
+        this.classId = i;
+        this.$baseUrl = baseUrl;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0: {
+                String str = this.$baseUrl;
+                d4.i_2 code = PayApi.codePattern;
+                // Only this branch tolerates a null $baseUrl. The HTTP branches call concat on it.
+                if (str == null) {
+                    str = "";
+                }
+                return J.d_2.J(PayApi.normalizeCode(str), J.V_2.p);
+            }
+            case 1: {
+                HttpResponse response = HttpUtil.fetch(this.$baseUrl.concat("/queue.json"), 0, 0, 14);
+                // A 200 response with a null body reports "HTTP 200" instead of a count.
+                return (response.statusCode == 200 && response.body != null) ? B.j_2.g("OK, у черзі ", QueueParser.parseQueue(response.body).tracks.size()) : B.j_2.g("HTTP ", response.statusCode);
+            }
+            case 2: {
+                int i = HttpUtil.fetch(this.$baseUrl.concat("/poncho"), 0, 0, 10).statusCode;
+                return i == 200 ? "OK" : B.j_2.g("HTTP ", i);
+            }
+            default:
+                // Nothing is fetched here. Only whether X3.a_2.G returns null decides the text.
+                return X3.a_2.G(this.$baseUrl) != null ? "\u0454" : "немає (показую обкладинку)";
+        }
+    }
+}

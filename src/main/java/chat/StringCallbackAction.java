@@ -1,0 +1,33 @@
+package chat;
+
+import I3.Unit;
+import V3.Function0;
+import V3.Function1;
+
+/**
+ * Hands the captured text to the callback when invoked. Both branches are identical, so classId
+ * does not change the result.
+ */
+public final class StringCallbackAction implements Function0 {
+    public final int classId;
+    public final Function1 $callback;
+    public final String $text;
+
+    public StringCallbackAction(int i, String text, Function1 callback) {
+        this.classId = i;
+        this.$callback = callback;
+        this.$text = text;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0:
+                this.$callback.invoke(this.$text);
+                return Unit.INSTANCE;
+            default:
+                this.$callback.invoke(this.$text);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package chat;
+
+import I3.Unit;
+import J.MutableState;
+import V3.Function0;
+
+public final class TogglePageAction implements Function0 {
+    public final int classId;
+    public final MutableState $isPlaying$delegate;
+    public final MutableState $pageState$delegate;
+
+    public TogglePageAction(MutableState mutableState, MutableState mutableState2, int i) {
+        this.classId = i;
+        this.$pageState$delegate = mutableState;
+        this.$isPlaying$delegate = mutableState2;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0:
+                MutableState mutableState = this.$pageState$delegate;
+                // Leaving Pay returns to the screen saved by the other branch. From any other
+                // screen the toggle goes to Main.
+                mutableState.setValue((Screen) mutableState.getValue() == Screen.Pay ? (Screen) this.$isPlaying$delegate.getValue() : Screen.Main);
+                return Unit.INSTANCE;
+            default:
+                // Saves the current screen so that a later classId 0 call can return to it from
+                // Pay.
+                Screen value = (Screen) this.$pageState$delegate.getValue();
+                this.$isPlaying$delegate.setValue(value);
+                return Unit.INSTANCE;
+        }
+    }
+}
