@@ -2,13 +2,14 @@ package chat
 
 import G.m1_2
 import G.q1_2
+import J.*
 import android.support.v4.media.session.b_2
 import callbacks.ConnectionCheck
 import callbacks.StateCallback
 import callbacks.StateUpdater
 import widgets.Buttons
 
-class AddressInputScreen(val mode: String?, val address: String, val onAddressChanged: V3.c_2, val addressValidator: l4.c_2, val onNavigate: V3.a_2, val addressState: J.b0_2, val errorState: J.b0_2, val resultState: J.b0_2) : V3.e_2 {
+class AddressInputScreen(val mode: String?, val address: String, val onAddressChanged: V3.c_2, val addressValidator: l4.c_2, val onNavigate: V3.a_2, val addressState: J.b0_2<String?>, val errorState: J.b0_2<String?>, val resultState: J.b0_2<String?>) : V3.e_2 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as J.p_2
         // With flags equal to 2 and composer.x() true, the whole screen is skipped. Flag values 0,

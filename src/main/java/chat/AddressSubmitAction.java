@@ -1,15 +1,17 @@
 package chat;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Submit handler for an address field. Mode 0 clears the field, and every other mode validates it.
  */
 public final class AddressSubmitAction implements V3.a_2 {
     public final int mode;
     public final V3.c_2 onSaved$inlined;
-    public final J.b0_2 $input;
-    public final J.b0_2 $error;
+    public final MutableState $input;
+    public final MutableState $error;
 
-    public AddressSubmitAction(final V3.c_2 onSaved, final J.b0_2 input, final J.b0_2 error, final int mode) {
+    public AddressSubmitAction(final V3.c_2 onSaved, final MutableState input, final MutableState error, final int mode) {
         this.onSaved$inlined = onSaved;
         this.$input = input;
         this.$error = error;

@@ -2,6 +2,7 @@ package chat
 
 import android.graphics.Bitmap
 import androidx.compose.runtime.ProduceStateScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,7 +16,7 @@ internal class BitmapLoader(
         var bitmap: Bitmap? = null
         if (url != null) {
             val coroutine = DecodeBitmapCoroutine(url, null)
-            bitmap = withContext(Dispatchers.IO, coroutine) as Bitmap?
+            bitmap = withContext(Dispatchers.IO, coroutine as suspend CoroutineScope.() -> Bitmap?)
         }
         // Always assigned, even when null, so the state never keeps an earlier bitmap.
         resultState.value = bitmap

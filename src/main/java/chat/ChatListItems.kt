@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -17,11 +18,11 @@ import app.model.TrackRecord
 /** Елементи списків чату: 0 — пісні бібліотеки, інакше — треки. */
 class ChatListItems(
     val items: List<Any>,
-    val onReply: ((Any) -> Unit)?,
+    val onReply: ((Any) -> Any?)?,
     val caseIndex: Int,
-) {
+) : @Composable (t.c_2, Int) -> Unit {
     @Composable
-    operator fun invoke(scope: t.c_2, index: Int) {
+    override fun invoke(scope: t.c_2, index: Int) {
         // With caseIndex 0 every item must be a LibrarySong. Any other value casts every item to
         // TrackRecord, and a mismatched item throws ClassCastException.
         when (caseIndex) {
@@ -36,7 +37,7 @@ class ChatListItems(
                     Column(modifier = Modifier.weight(1f)) {
                         val trackTitle =
                             req.songTitle.ifEmpty { req.songCode }
-                        q1_2.b(text = trackTitle, color = TextPrimary, fontWeight = FontWeight.Bold, fontSize = 17.sp)
+                        Text(text = trackTitle, color = TextPrimary, fontWeight = FontWeight.Bold, fontSize = 17.sp)
                         // artist · code · ❤likes · (в черзі)
                         val sub =
                             listOfNotNull(
@@ -47,7 +48,7 @@ class ChatListItems(
                             )
                         // Absent parts leave no stray separator. With an empty artist and 0 likes
                         // this reads "CODE · у черзі".
-                        q1_2.b(
+                        Text(
                             text = sub.joinToString(" · "),
                             color = TextSecondary,
                             fontSize = 13.sp,
@@ -56,7 +57,7 @@ class ChatListItems(
                     // The add button needs both a callback and a non-blank code. The song is
                     // passed as Any.
                     if (onReply != null && req.songCode.isNotBlank()) {
-                        AddButton(onClick = { onReply(req) })
+                        AddButton(onClick = { onReply(req.songCode) })
                     }
                 }
             }

@@ -4,7 +4,7 @@ package chat;
  * Each value is a 32-bit ARGB color held in a long. Only SurfaceTranslucent is below 4278190080,
  * so it alone has less than full alpha.
  */
-public abstract class Colors {
+abstract class ColorTable {
     public static final long Background = c0.L_2.Color(4279043096L);
     public static final long Surface = c0.L_2.Color(4279895600L);
     public static final long SurfaceTranslucent = c0.L_2.Color(3424389427L);

@@ -1,7 +1,7 @@
 package chat;
 
 import I3.Unit;
-import J.Composer;
+import androidx.compose.runtime.Composer;
 import V3.Function0;
 import V3.Function1;
 import V3.Function2;

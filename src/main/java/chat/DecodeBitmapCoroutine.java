@@ -1,12 +1,12 @@
 package chat;
 
 import android.graphics.BitmapFactory;
-import I3.Failure;
+import kotlin.Result.Failure;
 import I3.Unit;
-import M3.Continuation;
+import kotlin.coroutines.Continuation;
 import O3.SuspendLambda;
 import V3.Function2;
-import g4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.model.HttpUtil;
 
 /**
@@ -23,7 +23,7 @@ public final class DecodeBitmapCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         DecodeBitmapCoroutine decodeBitmapCoroutine = new DecodeBitmapCoroutine(this.$data, continuation);
         decodeBitmapCoroutine.L$0 = obj;
         return decodeBitmapCoroutine;
@@ -33,7 +33,7 @@ public final class DecodeBitmapCoroutine extends SuspendLambda implements Functi
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
         // Binds a fresh instance to the scope and runs it at once.
-        return ((DecodeBitmapCoroutine) d((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((DecodeBitmapCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

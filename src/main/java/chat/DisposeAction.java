@@ -3,7 +3,7 @@ package chat;
 import android.content.Context;
 import android.view.View;
 import J.DisposableEffectResult;
-import J.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.lang.reflect.Field;
 
@@ -28,7 +28,7 @@ public final class DisposeAction implements DisposableEffectResult {
         Object obj2 = this.target;
         switch (this.classId) {
             case 0:
-                ((androidx.lifecycle.w_2) obj2).f((P2.c_2) obj);
+                ((androidx.lifecycle.Lifecycle) obj2).removeObserver((P2.c_2) obj);
                 return;
             case 1:
                 ((n.I_2) obj2).a.m((n.F_2) obj);

@@ -115,7 +115,7 @@ fun FallenScreenContent(
                     .padding(12.dp),
                 contentAlignment = V.b_2.k,
             ) {
-                LiveCover(displayName.cover, null)
+                LiveCover(trackRecord?.cover, null)
             }
             // The badge is drawn last so it sits over the cover in the top layer.
             if (trackRecord != null && trackRecord.track.isLocked()) {

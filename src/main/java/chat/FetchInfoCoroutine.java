@@ -1,11 +1,11 @@
 package chat;
 
-import I3.Failure;
+import kotlin.Result.Failure;
 import I3.Unit;
-import M3.Continuation;
+import kotlin.coroutines.Continuation;
 import O3.SuspendLambda;
 import V3.Function2;
-import g4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.model.TechnoLoader;
 
 /**
@@ -22,7 +22,7 @@ public final class FetchInfoCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Only $id is copied. The scope is stored in L$0 of the new instance.
         FetchInfoCoroutine fetchInfoCoroutine = new FetchInfoCoroutine(this.$id, continuation);
         fetchInfoCoroutine.L$0 = obj;
@@ -32,7 +32,7 @@ public final class FetchInfoCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((FetchInfoCoroutine) d((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchInfoCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,9 +6,9 @@ import kotlinx.coroutines.withContext
 /**
  * A null detail lookup reports Missing; any non-null one reports Found.
  */
-suspend fun fetchSongByCode(setState: (FetchState) -> Unit, code: String) {
+suspend fun fetchSongByCode(setState: (FetchState) -> Unit, base: String, code: String) {
     val tl = withContext(Dispatchers.IO) {
-        FetchSongDetails(code)
+        runCatching { app.model.PayApi.checkPayment(base, code) }.getOrNull()?.takeIf { it.exists }
     }
     setState(if (tl != null) Found(tl) else Missing)
 }

@@ -1,11 +1,11 @@
 package chat;
 
-import I3.Failure;
+import kotlin.Result.Failure;
 import I3.Unit;
-import M3.Continuation;
+import kotlin.coroutines.Continuation;
 import O3.SuspendLambda;
 import V3.Function2;
-import g4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.model.NonceRecord;
 import app.model.PayApi;
 
@@ -24,7 +24,7 @@ public final class FetchTrackCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         FetchTrackCoroutine fetchTrackCoroutine = new FetchTrackCoroutine(this.$id, this.$request, continuation);
         fetchTrackCoroutine.L$0 = obj;
         return fetchTrackCoroutine;
@@ -33,7 +33,7 @@ public final class FetchTrackCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((FetchTrackCoroutine) d((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchTrackCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package chat;
 
-import I3.Failure;
+import kotlin.Result.Failure;
 import I3.Unit;
-import M3.Continuation;
+import kotlin.coroutines.Continuation;
 import O3.SuspendLambda;
 import V3.Function2;
-import g4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.model.PayApi;
 
 /**
@@ -22,7 +22,7 @@ public final class FetchUrlCoroutine extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         FetchUrlCoroutine fetchUrlCoroutine = new FetchUrlCoroutine(this.$url, continuation);
         fetchUrlCoroutine.L$0 = obj;
         return fetchUrlCoroutine;
@@ -32,7 +32,7 @@ public final class FetchUrlCoroutine extends SuspendLambda implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
         // Binds a fresh instance to the scope and runs it at once.
-        return ((FetchUrlCoroutine) d((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchUrlCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

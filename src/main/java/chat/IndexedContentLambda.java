@@ -25,7 +25,7 @@ public final class IndexedContentLambda implements V3.e_2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final J.p_2 composer = (J.p_2) o;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         // Only the changed mask has bit 0 forced on, for example 2 becomes 3. The defaults mask is
         // passed untouched.
         TrackComponentsKt.numberBadge(this.$index, this.$color$inlined, this.$size$inlined, this.$modifier$inlined, composer, J.d_2.U(this.$$changed$inlined | 0x1), this.$$default$inlined);

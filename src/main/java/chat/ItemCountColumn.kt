@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.Icon
@@ -57,7 +58,7 @@ class ItemCountColumn(
             LazyColumn(
                 contentPadding = PaddingValues(16.dp, 16.dp, 16.dp, 16.dp),
                 verticalArrangement = Arrangement.spacedBy(10.dp),
-                content = remember(pageData, onSelect) { ValueCallback(pageData, 7, onSelect) },
+                content = remember(pageData, onSelect) { ValueCallback(pageData, 7, onSelect) } as LazyListScope.() -> Unit,
             )
         }
     }

@@ -22,7 +22,7 @@ public final class LabelContentLambda implements V3.e_2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final J.p_2 composer = (J.p_2) o;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         TrackComponentsKt.sectionTitle(this.$label, this.$activeColor$inlined, composer, J.d_2.U(this.$$changed$inlined | 0x1), this.$$default$inlined);
         return I3.A_2.a;
     }

@@ -16,8 +16,8 @@ class LazyListBuilder(
     val onConstraint: Int,
     val onFail: TechnoList,
     val plusOne: HeaderData,
-    val arg: J.b0_2,
-    val array: J.b0_2,
+    val arg: J.b0_2<Pair<Long, Long>>,
+    val array: J.b0_2<Boolean>,
     val isFollowing: J.e0_2,
     val animate: (Any?) -> Unit,
     val canParam: PlayerUi,
@@ -43,7 +43,7 @@ class LazyListBuilder(
             )
         }
         scope.item {
-            ItemRenderer(2, onAction)
+            ItemRenderer(2, onAction).invoke(this)
         }
         // Items are keyed by their track id.
         @Suppress("UNCHECKED_CAST")

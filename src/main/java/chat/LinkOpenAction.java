@@ -16,6 +16,11 @@ public final class LinkOpenAction implements Function0 {
         this.$openUrl = function1;
     }
 
+    /** The same action for a Kotlin (String) -> Unit callback. */
+    public LinkOpenAction(int i, kotlin.jvm.functions.Function1 openUrl) {
+        this(i, (Function1) openUrl::invoke);
+    }
+
     @Override
     public final Object invoke() {
         switch (this.classId) {

@@ -1,6 +1,7 @@
 package chat
 
 import G.q1_2
+import J.*
 import android.support.v4.media.session.b_2
 import t.c_2
 
@@ -99,12 +100,19 @@ class ListItemContent(val index: Int) : V3.f_2 {
          * Indexes 0 to 5 map one-to-one to the explicit branches. DONATE_TRACK reaches its text
          * through the else branch.
          */
+        @JvmField
         val LOADING_LIBRARY = ListItemContent(0)
+        @JvmField
         val LIBRARY_UNAVAILABLE = ListItemContent(1)
+        @JvmField
         val ERROR_ON_AIR = ListItemContent(2)
+        @JvmField
         val NEXT_TRACK = ListItemContent(3)
+        @JvmField
         val LOADING_QUEUE = ListItemContent(4)
+        @JvmField
         val EMPTY_QUEUE = ListItemContent(5)
+        @JvmField
         val DONATE_TRACK = ListItemContent(6)
     }
 }

@@ -1,12 +1,12 @@
 package chat;
 
 import android.graphics.BitmapFactory;
-import I3.Failure;
+import kotlin.Result.Failure;
 import I3.Unit;
-import M3.Continuation;
+import kotlin.coroutines.Continuation;
 import O3.SuspendLambda;
 import V3.Function2;
-import g4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.model.HttpUtil;
 
 /**
@@ -22,7 +22,7 @@ public final class LoadBitmapCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LoadBitmapCoroutine loadBitmapCoroutine = new LoadBitmapCoroutine(this.$url, continuation);
         loadBitmapCoroutine.L$0 = obj;
         return loadBitmapCoroutine;
@@ -33,7 +33,7 @@ public final class LoadBitmapCoroutine extends SuspendLambda implements Function
         CoroutineScope scope = (CoroutineScope) obj;
         // Binds a fresh instance to the scope and runs its body at once. Nothing in the body
         // suspends.
-        return ((LoadBitmapCoroutine) d((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadBitmapCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

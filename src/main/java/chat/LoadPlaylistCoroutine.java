@@ -1,13 +1,13 @@
 package chat;
 
-import I3.Failure;
+import kotlin.Result.Failure;
 import I3.Unit;
-import J.MutableState;
-import J.State;
-import M3.Continuation;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.coroutines.Continuation;
 import O3.SuspendLambda;
 import V3.Function2;
-import g4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.model.PayApi;
 
 /**
@@ -25,7 +25,7 @@ public final class LoadPlaylistCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LoadPlaylistCoroutine loadPlaylistCoroutine = new LoadPlaylistCoroutine(this.$url, this.$selectedTrack$delegate, continuation);
         loadPlaylistCoroutine.L$0 = obj;
         return loadPlaylistCoroutine;
@@ -34,7 +34,7 @@ public final class LoadPlaylistCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((LoadPlaylistCoroutine) d((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadPlaylistCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class LoadPlaylistCoroutine extends SuspendLambda implements Functi
         State selectedTrack = this.$selectedTrack$delegate;
         Object result;
         try {
-            result = PayApi.loadPlaylist(this.$url, (String) selectedTrack.getValue());
+            result = PayApi.checkPayment(this.$url, (String) selectedTrack.getValue());
         } catch (Throwable th) {
             result = I3.a_2.createFailure(th);
         }

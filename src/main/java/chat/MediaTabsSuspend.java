@@ -1,6 +1,7 @@
 package chat;
 
 import a.a_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend block that builds three entries from one source string.
@@ -8,13 +9,13 @@ import a.a_2;
 public final class MediaTabsSuspend extends O3.i_2 implements V3.e_2 {
     public final String source;
 
-    public MediaTabsSuspend(final String source, final M3.d_2 continuation) {
+    public MediaTabsSuspend(final String source, final Continuation continuation) {
         super(2, continuation);
         this.source = source;
     }
 
     @Override
-    public final Object f(final Object o) {
+    public final Object invokeSuspend(final Object o) {
         // Runs first on the incoming argument, before any entry is built.
         I3.a_2.e(o);
         // Fixed order of three entries, each a StatusTextAction on the same source with codes 1, 2
@@ -26,7 +27,7 @@ public final class MediaTabsSuspend extends O3.i_2 implements V3.e_2 {
     }
 
     @Override
-    public final M3.d_2 d(final M3.d_2 continuation, final Object o) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         // A fresh instance with the same source is created for each continuation, so no state
         // carries over between runs.
         return new MediaTabsSuspend(this.source, continuation);
@@ -34,6 +35,6 @@ public final class MediaTabsSuspend extends O3.i_2 implements V3.e_2 {
 
     @Override
     public final Object invoke(final Object scope, final Object o) {
-        return ((MediaTabsSuspend) this.d((M3.d_2) o, scope)).f(I3.A_2.a);
+        return ((MediaTabsSuspend) this.create(scope, (Continuation) o)).invokeSuspend(I3.A_2.a);
     }
 }

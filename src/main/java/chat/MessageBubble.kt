@@ -1,6 +1,7 @@
 package chat
 
 import G.q1_2
+import androidx.compose.material3.Text
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -41,7 +42,7 @@ class MessageBubble(
             // shows "повідомлення" and "…" instead of its sender and text.
             msg.replyTo?.let { parent ->
                 val pm = replyLookup[parent]
-                q1_2.b(
+                Text(
                     text = "↪ " + (pm?.senderName ?: "повідомлення") + ": " +
                         (pm?.let { it.text.take(80) } ?: "…"),
                     modifier = Modifier.fillMaxWidth()
@@ -53,7 +54,7 @@ class MessageBubble(
                 )
             }
             Row {
-                q1_2.b(
+                Text(
                     text = (if (msg.paid) "★ " else "") + msg.senderName,
                     modifier = Modifier.weight(1f),
                     color = accent,
@@ -63,7 +64,7 @@ class MessageBubble(
                 // A timestamp of 0 or less is treated as absent and no time is shown. Otherwise it
                 // is formatted in the device locale and default time zone, e.g. "14:05".
                 if (msg.timestampMs > 0) {
-                    q1_2.b(
+                    Text(
                         text = java.text.SimpleDateFormat(
                             "HH:mm",
                             java.util.Locale.getDefault(),
@@ -73,7 +74,7 @@ class MessageBubble(
                     )
                 }
             }
-            q1_2.b(
+            Text(
                 text = msg.text,
                 color = TextPrimary,
                 fontSize = 15.sp,

@@ -2,6 +2,7 @@ package chat
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
 import app.model.CheckResult
 import app.model.HttpClient
 import app.model.JsonParser
@@ -26,8 +27,8 @@ fun PaymentSubmitHandler(
     selectedTier: PriceTier,
     context: Context,
     scope: CoroutineScope,
-    messageState: MutableState<String?>,
-    loadingState: MutableState<Boolean>,
+    messageState: MutableState<String>,
+    loadingState: MutableState<Color>,
     paidFlagState: MutableState<Boolean>,
     nameState: MutableState<String>,
     baseUrl: String,

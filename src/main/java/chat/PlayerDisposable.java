@@ -7,7 +7,7 @@ import androidx.media3.exoplayer.ExoPlayer;
  * must be passed here.
  */
 public final class PlayerDisposable implements J.G_2 {
-    public final androidx.lifecycle.w_2 lifecycleOwner;
+    public final androidx.lifecycle.Lifecycle lifecycleOwner;
 
     public final P2.c_2 observer;
 
@@ -15,7 +15,7 @@ public final class PlayerDisposable implements J.G_2 {
 
     public final ErrorCallback listener;
 
-    public PlayerDisposable(final androidx.lifecycle.w_2 lifecycleOwner, final P2.c_2 observer, final ExoPlayer player, final ErrorCallback listener) {
+    public PlayerDisposable(final androidx.lifecycle.Lifecycle lifecycleOwner, final P2.c_2 observer, final ExoPlayer player, final ErrorCallback listener) {
         this.lifecycleOwner = lifecycleOwner;
         this.observer = observer;
         this.player = player;
@@ -24,10 +24,10 @@ public final class PlayerDisposable implements J.G_2 {
 
     @Override
     public final void a() {
-        lifecycleOwner.f(this.observer);
+        lifecycleOwner.removeObserver(this.observer);
         // The player must also be a J1.G_2, or this cast throws ClassCastException.
-        final J1.G_2 exoPlayer = (J1.G_2) player;
-        exoPlayer.Z(this.listener);
-        exoPlayer.J0();
+        final ExoPlayer exoPlayer = player;
+        exoPlayer.removeListener(this.listener);
+        exoPlayer.release();
     }
 }

@@ -2,6 +2,7 @@ package chat
 
 import androidx.compose.runtime.IntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
 import app.model.NonceRecord
 import app.model.PayApi
 import app.model.PayPrefs
@@ -19,9 +20,9 @@ suspend fun pollPaymentStatus(
     paymentStore: PayPrefs,
     quota: IntState,
     inFlight: MutableState<String>,
-    errorMessage: MutableState<String?>,
+    errorMessage: MutableState<Color>,
     code: String,
-    noStatus: MutableState<String>
+    noStatus: MutableState<Boolean>
 ) {
     val prefs = paymentStore.prefs
     val nonce = prefs.getString("nonce", null)

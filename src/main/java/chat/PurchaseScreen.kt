@@ -35,6 +35,7 @@ import app.model.PayPrefs
 import app.model.PriceList
 import app.model.PriceTier
 import app.ui.screens.TextSetter
+import app.ui.components.MenuButton
 
 /**
  * Holds the caller's state holders. The screen reads them during composition and writes only the
@@ -93,7 +94,7 @@ internal class PurchaseScreen(
                 )
                 TextField(
                     value = seedTextState,
-                    onValueChange = { titleField.value = it },
+                    onValueChange = TextSetter(titleField, 11) as (String) -> Unit,
                     modifier = editModifier,
                     label = { Text("Код пісні") },
                     singleLine = true,
@@ -140,7 +141,7 @@ internal class PurchaseScreen(
                     value = otherText,
                     onValueChange = { descriptionField.value = it },
                     modifier = otherEditModifier,
-                    label = { Text("Email") },
+                    label = OwnerLambdas.ownerChatEntry as @Composable () -> Unit,
                     singleLine = true,
                     colors = otherColors
                 )
@@ -186,7 +187,7 @@ internal class PurchaseScreen(
                             "$amountStr $ ${currency.uppercase(java.util.Locale.ROOT)}"
                         }
                         val optionText = "+${tierLabel} — $priceStr"
-                        TextSetter.PriceOption(
+                        MenuButton(
                             text = optionText,
                             color = color,
                             onClick = { onOptionSelected.invoke(tier) }

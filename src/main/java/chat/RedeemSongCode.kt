@@ -1,6 +1,7 @@
 package chat
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
 import app.model.CheckResult
 import app.model.PayApi
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +14,7 @@ import ui.UiMessages
 suspend fun redeemSongCode(
     endpoint: String, code: MutableState<String>,
     result: MutableState<CheckResult?>,
-    status: Pair<MutableState<String>, MutableState<String?>>,
+    status: Pair<MutableState<String>, MutableState<Color>>,
 ) {
     val (inFlight, errorMessage) = status
     // Clear any earlier result first, so a failed or rejected check never leaves a previous song's

@@ -1,5 +1,7 @@
 package chat
 
+import android.graphics.Bitmap
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
@@ -8,7 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 suspend fun repeatOnResumedJob(
     lifecycleOwner: LifecycleOwner,
     baseUrlKey: String,
-    cameraBitmapState: J.b0_2,
+    cameraBitmapState: MutableState<Bitmap?>,
 ) {
     // Cancelled when the owner leaves RESUMED, restarted fresh on each resume.
     lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {

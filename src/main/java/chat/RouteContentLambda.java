@@ -13,10 +13,10 @@ public final class RouteContentLambda implements V3.e_2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final J.p_2 composer = (J.p_2) o;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         // Bit 0 of the stored flags is always forced on before U is applied. For example, 0
         // becomes 1 and 6 becomes 7.
-        TrackComponentsKt.emptyPlaceholder(J.d_2.U(this.changed$1 | 0x1), composer);
+        TrackComponentsKt.emptyPlaceholder(composer, J.d_2.U(this.changed$1 | 0x1));
         return I3.A_2.a;
     }
 }

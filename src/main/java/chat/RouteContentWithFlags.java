@@ -21,7 +21,7 @@ public final class RouteContentWithFlags implements V3.e_2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final J.p_2 composer = (J.p_2) o;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         // Only the changed mask gets bit 0 forced on, for example 4 becomes 5. The defaults mask
         // is passed through unchanged.
         TrackComponentsKt.trackCard(this.$queueState$inlined, this.$showQueue$inlined, this.$onOpenQueue$inlined, composer, J.d_2.U(this.$$changed$inlined | 0x1), this.$$default$inlined);

@@ -29,7 +29,7 @@ class ScreenContent(
     val onBack: () -> Unit,
     val phaseState: MutableState<Screen>,
     val onAction: (String) -> Unit,
-    val innerContent: (String, String) -> Unit,
+    val innerContent: (String?, Screen) -> Unit,
     val uiState: MutableState<UiState>,
     val textState: MutableState<String>,
     val colors: ScreenColors,

@@ -3,6 +3,7 @@ package chat;
 import G.O_2;
 import G.q1_2;
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
 
 /**
  * One shared instance per fixed piece of content. The static fields are the only instances created
@@ -37,12 +38,12 @@ public final class ScreenContentLambda implements V3.e_2 {
             // Index 14 (camBackButton) has no case of its own and lands here. Any other unlisted
             // index would too.
             default: {
-                final J.p_2 composer = (J.p_2) o;
+                final Composer composer = (Composer) o;
                 // When the low two bits of the second argument equal 2 (for example 6 & 3 = 2) and
                 // x() is true, L() is called and nothing is drawn. The same guard opens every
                 // case.
-                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.x()) {
-                    composer.L();
+                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Indices 0, 4, 7, 8, 10, 13 and 14 all render exactly this same call.
                     O_2.a(m0.c_2.I(), "\u041d\u0430\u0437\u0430\u0434", null, MessageKind.iconTint, composer, 48);
@@ -50,18 +51,18 @@ public final class ScreenContentLambda implements V3.e_2 {
                 return I3.A_2.a;
             }
             case 13: {
-                final J.p_2 composer = (J.p_2) o;
-                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.x()) {
-                    composer.L();
+                final Composer composer = (Composer) o;
+                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     O_2.a(m0.c_2.I(), "\u041d\u0430\u0437\u0430\u0434", null, MessageKind.iconTint, composer, 48);
                 }
                 return I3.A_2.a;
             }
             case 12: {
-                final J.p_2 composer = (J.p_2) o;
-                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.x()) {
-                    composer.L();
+                final Composer composer = (Composer) o;
+                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Text cases pass only the string and the composer, with the same trailing
                     // values 6, 0 and 131070.
@@ -70,27 +71,27 @@ public final class ScreenContentLambda implements V3.e_2 {
                 return I3.A_2.a;
             }
             case 11: {
-                final J.p_2 composer = (J.p_2) o;
-                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.x()) {
-                    composer.L();
+                final Composer composer = (Composer) o;
+                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     q1_2.b("\u0412\u0430\u0448\u0435 \u0456\u043c'\u044f", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return I3.A_2.a;
             }
             case 10: {
-                final J.p_2 composer = (J.p_2) o;
-                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.x()) {
-                    composer.L();
+                final Composer composer = (Composer) o;
+                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     O_2.a(m0.c_2.I(), "\u041d\u0430\u0437\u0430\u0434", null, MessageKind.iconTint, composer, 48);
                 }
                 return I3.A_2.a;
             }
             case 9: {
-                final J.p_2 composer = (J.p_2) o;
-                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.x()) {
-                    composer.L();
+                final Composer composer = (Composer) o;
+                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The only text case that fills the third slot (MessageKind.secondaryColor).
                     // Its last value is 131066 rather than the usual 131070.
@@ -99,54 +100,54 @@ public final class ScreenContentLambda implements V3.e_2 {
                 return I3.A_2.a;
             }
             case 8: {
-                final J.p_2 composer = (J.p_2) o;
-                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.x()) {
-                    composer.L();
+                final Composer composer = (Composer) o;
+                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     O_2.a(m0.c_2.I(), "\u041d\u0430\u0437\u0430\u0434", null, MessageKind.iconTint, composer, 48);
                 }
                 return I3.A_2.a;
             }
             case 7: {
-                final J.p_2 composer = (J.p_2) o;
-                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.x()) {
-                    composer.L();
+                final Composer composer = (Composer) o;
+                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     O_2.a(m0.c_2.I(), "\u041d\u0430\u0437\u0430\u0434", null, MessageKind.iconTint, composer, 48);
                 }
                 return I3.A_2.a;
             }
             case 6: {
-                final J.p_2 composer = (J.p_2) o;
-                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.x()) {
-                    composer.L();
+                final Composer composer = (Composer) o;
+                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     q1_2.b("\u0422\u0432\u043e\u0454 \u0456\u043c\u02bc\u044f \u0434\u043b\u044f \u043f\u043e\u0434\u044f\u043a\u0438 \u0432 \u0435\u0444\u0456\u0440\u0456 (\u043d\u0435\u043e\u0431\u043e\u0432\u02bc\u044f\u0437\u043a\u043e\u0432\u043e)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return I3.A_2.a;
             }
             case 5: {
-                final J.p_2 composer = (J.p_2) o;
-                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.x()) {
-                    composer.L();
+                final Composer composer = (Composer) o;
+                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     q1_2.b("\u041a\u043e\u0434 \u043f\u0456\u0441\u043d\u0456, \u043d\u0430\u043f\u0440. KC7", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return I3.A_2.a;
             }
             case 4: {
-                final J.p_2 composer = (J.p_2) o;
-                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.x()) {
-                    composer.L();
+                final Composer composer = (Composer) o;
+                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     O_2.a(m0.c_2.I(), "\u041d\u0430\u0437\u0430\u0434", null, MessageKind.iconTint, composer, 48);
                 }
                 return I3.A_2.a;
             }
             case 3: {
-                final J.p_2 composer = (J.p_2) o;
-                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.x()) {
-                    composer.L();
+                final Composer composer = (Composer) o;
+                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The settings icon is built once and then cached.
                     i0.f_2 icon = m0.c_2.b;
@@ -222,9 +223,9 @@ public final class ScreenContentLambda implements V3.e_2 {
                 return I3.A_2.a;
             }
             case 2: {
-                final J.p_2 composer = (J.p_2) o;
-                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.x()) {
-                    composer.L();
+                final Composer composer = (Composer) o;
+                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Differs from the plain text cases: the fourth slot takes H(20), and the
                     // trailing values are 3078 and 131062.
@@ -233,18 +234,18 @@ public final class ScreenContentLambda implements V3.e_2 {
                 return I3.A_2.a;
             }
             case 1: {
-                final J.p_2 composer = (J.p_2) o;
-                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.x()) {
-                    composer.L();
+                final Composer composer = (Composer) o;
+                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     q1_2.b("\u041f\u043e\u0448\u0443\u043a \u043f\u0456\u0441\u043d\u0456 \u0430\u0431\u043e \u0430\u0432\u0442\u043e\u0440\u0430", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return I3.A_2.a;
             }
             case 0: {
-                final J.p_2 composer = (J.p_2) o;
-                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.x()) {
-                    composer.L();
+                final Composer composer = (Composer) o;
+                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     O_2.a(m0.c_2.I(), "\u041d\u0430\u0437\u0430\u0434", null, MessageKind.iconTint, composer, 48);
                 }

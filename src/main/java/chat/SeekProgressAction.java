@@ -2,18 +2,19 @@ package chat;
 
 import com.gatheringofthefallen.ponchofm.MainActivity;
 import I3.Unit;
-import J.MutableState;
-import J2.MediaController;
+import androidx.compose.runtime.MutableState;
+import androidx.media3.session.MediaController;
+import androidx.compose.runtime.MutableFloatState;
 import V3.Function0;
 
 public final class SeekProgressAction implements Function0 {
     public final boolean $auto;
-    public final J.e0_2 $progress;
+    public final MutableFloatState $progress;
     public final long $ts;
     public final MutableState $uis;
     public final b3.h_2 $studio;
 
-    public SeekProgressAction(boolean z, b3.h_2 techno, long j, J.e0_2 progress, MutableState isUserSeeking) {
+    public SeekProgressAction(boolean z, b3.h_2 techno, long j, MutableFloatState progress, MutableState isUserSeeking) {
         this.$auto = z;
         this.$studio = techno;
         this.$ts = j;
@@ -26,7 +27,7 @@ public final class SeekProgressAction implements Function0 {
         if (this.$auto) {
             // Scaled in float. For example, a $ts of 180000 with a fraction of 0.25 gives 45000.
             // Values of $ts above 16777216 lose precision.
-            long position = (long) (((float) this.$ts) * this.$progress.j());
+            long position = (long) (((float) this.$ts) * this.$progress.getFloatValue());
             MediaController controller = ((MainActivity) this.$studio.k).mediaController;
             if (controller != null) {
                 controller.seekTo(position);

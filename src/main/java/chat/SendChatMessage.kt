@@ -4,6 +4,10 @@ import android.content.SharedPreferences
 import android.support.v4.media.session.b_2
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.model.ChatMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,7 +19,7 @@ import kotlinx.coroutines.withContext
 suspend fun sendChatMessage(
     baseUrl: String, nameState: MutableState<String>, textState: MutableState<String>,
     replyToState: MutableState<ChatMessage?>, sendingState: MutableState<Boolean>, prefs: SharedPreferences,
-    clock: MutableLongState, repository: T.r_2, scope: t.u_2, messagesState: MutableState<List<ChatMessage>?>,
+    clock: MutableLongState, repository: SnapshotStateList<ChatMessage>, scope: LazyListState, messagesState: MutableState<Boolean?>,
     errorState: MutableState<String?>,
 ) {
     val result = withContext(Dispatchers.IO) { sendMessage(baseUrl, nameState, textState, replyToState) }
@@ -30,10 +34,32 @@ suspend fun sendChatMessage(
         // The same timestamp goes to clock and to prefs under "chat_last_sent". apply() writes
         // asynchronously.
         prefs.edit().putLong("chat_last_sent", clock.longValue).apply()
-        b_2.h(repository, scope, baseUrl, messagesState)
+        reloadChat(repository, scope, baseUrl, messagesState)
     }
     // errorState is set only on failure and is left unchanged on success.
     result.exceptionOrNull()?.let { t ->
         errorState.value = t.message ?: "Не вдалося надіслати"
+    }
+}
+
+/**
+ * The send as the chat's send button launches it: one run of [sendChatMessage] with the captured
+ * states. The trailing continuation of the compiled form is not used.
+ */
+class SendChatMessage(
+    val baseUrl: String, val nameState: MutableState<String>, val textState: MutableState<String>,
+    val replyToState: MutableState<ChatMessage?>, val sendingState: MutableState<Boolean>, val prefs: SharedPreferences,
+    val clock: MutableLongState, val repository: SnapshotStateList<ChatMessage>, val scope: LazyListState,
+    val messagesState: MutableState<Boolean?>, val errorState: MutableState<String?>,
+) : suspend (CoroutineScope) -> Unit {
+    constructor(
+        baseUrl: String, nameState: MutableState<String>, textState: MutableState<String>,
+        replyToState: MutableState<ChatMessage?>, sendingState: MutableState<Boolean>, prefs: SharedPreferences,
+        clock: MutableLongState, repository: SnapshotStateList<ChatMessage>, scope: LazyListState,
+        messagesState: MutableState<Boolean?>, errorState: MutableState<String?>, completion: Continuation<*>?,
+    ) : this(baseUrl, nameState, textState, replyToState, sendingState, prefs, clock, repository, scope, messagesState, errorState)
+
+    override suspend fun invoke(p1: CoroutineScope) {
+        sendChatMessage(baseUrl, nameState, textState, replyToState, sendingState, prefs, clock, repository, scope, messagesState, errorState)
     }
 }

@@ -17,7 +17,7 @@ public final class SizedContentLambda implements V3.e_2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final J.p_2 composer = (J.p_2) o;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         // Bit 0 of the changed mask is forced on, for example 8 becomes 9.
         TrackComponentsKt.progressBar(this.$size, this.$modifier$inlined, composer, J.d_2.U(this.$$changed$inlined | 0x1));
         return I3.A_2.a;

@@ -2,8 +2,7 @@ package chat;
 
 import com.gatheringofthefallen.ponchofm.MainActivity;
 import I3.Unit;
-import J2.MediaController;
-import J2.MediaControllerImpl;
+import androidx.media3.session.MediaController;
 import V3.Function0;
 import V3.Function1;
 
@@ -41,8 +40,7 @@ public final class SkipTrackAction implements Function0 {
                         } else {
                             // The thread check runs before impl is touched. A disconnected
                             // controller only logs, and the seek is dropped.
-                            controller.verifyApplicationThread();
-                            MediaControllerImpl impl = controller.impl;
+                            MediaController impl = controller;
                             if (impl.isConnected()) {
                                 impl.seekToPreviousMediaItem();
                             } else {
@@ -62,8 +60,7 @@ public final class SkipTrackAction implements Function0 {
                 if (this.$mods) {
                     MediaController controller2 = ((MainActivity) this.$prices.k).mediaController;
                     if (controller2 != null) {
-                        controller2.verifyApplicationThread();
-                        MediaControllerImpl impl2 = controller2.impl;
+                        MediaController impl2 = controller2;
                         if (impl2.isConnected()) {
                             impl2.seekToNextMediaItem();
                         } else {

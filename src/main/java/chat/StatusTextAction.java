@@ -20,7 +20,7 @@ public final class StatusTextAction implements Function0 {
         switch (this.classId) {
             case 0: {
                 String str = this.$baseUrl;
-                d4.i_2 code = PayApi.codePattern;
+                kotlin.text.Regex code = PayApi.codePattern;
                 // Only this branch tolerates a null $baseUrl. The HTTP branches call concat on it.
                 if (str == null) {
                     str = "";

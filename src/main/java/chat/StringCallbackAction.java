@@ -2,7 +2,7 @@ package chat;
 
 import I3.Unit;
 import V3.Function0;
-import V3.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Hands the captured text to the callback when invoked. Both branches are identical, so classId

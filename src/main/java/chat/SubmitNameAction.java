@@ -1,26 +1,31 @@
 package chat;
 
 import android.content.SharedPreferences;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Submit handler for the name field. Only the isChat branch starts any work.
  */
 public final class SubmitNameAction implements V3.a_2 {
     public final boolean $isChat$inlined;
-    public final l4.c_2 $scope$inlined;
-    public final J.b0_2 $nameInput;
-    public final J.b0_2 $nameError;
-    public final J.b0_2 $nameSaving;
+    public final CoroutineScope $scope$inlined;
+    public final MutableState $nameInput;
+    public final MutableState $nameError;
+    public final MutableState $nameSaving;
     public final String $emptyNameError$inlined;
-    public final J.b0_2 $tokenInput$inlined;
-    public final J.b0_2 $avatarState$inlined;
+    public final MutableState $tokenInput$inlined;
+    public final MutableState $avatarState$inlined;
     public final SharedPreferences $prefs$inlined;
-    public final J.g0_2 $userRepo$inlined;
-    public final T.r_2 $api$inlined;
-    public final t.u_2 $session$inlined;
-    public final J.b0_2 $showCam$inlined;
+    public final MutableLongState $userRepo$inlined;
+    public final SnapshotStateList $api$inlined;
+    public final LazyListState $session$inlined;
+    public final MutableState $showCam$inlined;
 
-    public SubmitNameAction(final boolean isChat, final l4.c_2 scope, final J.b0_2 nameInput, final J.b0_2 nameError, final J.b0_2 nameSaving, final String emptyNameError, final J.b0_2 tokenInput, final J.b0_2 avatarState, final SharedPreferences prefs, final J.g0_2 userRepo, final T.r_2 api, final t.u_2 session, final J.b0_2 showCam) {
+    public SubmitNameAction(final boolean isChat, final CoroutineScope scope, final MutableState nameInput, final MutableState nameError, final MutableState nameSaving, final String emptyNameError, final MutableState tokenInput, final MutableState avatarState, final SharedPreferences prefs, final MutableLongState userRepo, final SnapshotStateList api, final LazyListState session, final MutableState showCam) {
         this.$isChat$inlined = isChat;
         this.$scope$inlined = scope;
         this.$nameInput = nameInput;

@@ -1,7 +1,7 @@
 package chat;
 
 import I3.Unit;
-import J.MutableState;
+import androidx.compose.runtime.MutableState;
 import V3.Function0;
 
 public final class TogglePageAction implements Function0 {

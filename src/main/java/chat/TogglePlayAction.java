@@ -2,7 +2,7 @@ package chat;
 
 import com.gatheringofthefallen.ponchofm.MainActivity;
 import I3.Unit;
-import J2.MediaController;
+import androidx.media3.session.MediaController;
 import V3.Function0;
 import V3.Function1;
 

@@ -10,4 +10,9 @@ data class ChatMsg(
     val tsMs: Long,
     val owner: Boolean,
     val replyTo: String?,
-)
+) {
+    val msgId: String get() = id
+    val senderName: String get() = name
+    val timestampMs: Long get() = tsMs
+    val paid: Boolean get() = owner
+}

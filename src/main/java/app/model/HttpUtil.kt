@@ -8,6 +8,7 @@ import java.net.URL
 object HttpUtil {
 
     /** GET a URL; returns body (if [readBody] and 2xx) and the response code. */
+    @JvmStatic
     fun fetch(url: String, timeoutMs: Int = 5000, readBody: Boolean = true, maxBytes: Int = 512 * 1024): HttpResponse {
         // Properties must all be set before responseCode is read, because that call opens the
         // connection and later setters throw.
@@ -40,7 +41,26 @@ object HttpUtil {
         } finally { c.disconnect() }
     }
 
+    /**
+     * [fetch] in the positional form some callers use: (url, timeoutMs, maxBytes, defaults), where
+     * the [defaults] bits 2, 4 and 8 leave timeoutMs, readBody and maxBytes at their defaults. A
+     * readBody that is not left at its default is false (a status-only probe).
+     */
+    @JvmStatic
+    fun fetch(url: String, timeoutMs: Int, maxBytes: Int, defaults: Int): HttpResponse = fetch(
+        url,
+        if (defaults and 2 != 0) 5000 else timeoutMs,
+        defaults and 4 != 0,
+        if (defaults and 8 != 0) 512 * 1024 else maxBytes,
+    )
+
+    /** [fetchBytes] as (timeoutMs, defaults, url); bit 2 of [defaults] leaves timeoutMs at its default. */
+    @JvmStatic
+    fun fetchBytes(timeoutMs: Int, defaults: Int, url: String): ByteArray? =
+        fetchBytes(url, if (defaults and 2 != 0) 6000 else timeoutMs)
+
     /** GET a URL's raw bytes; null on a non-2xx response or a payload over 4 MiB. */
+    @JvmStatic
     fun fetchBytes(url: String, timeoutMs: Int = 6000): ByteArray? {
         val c = URL(url).openConnection() as HttpURLConnection
         return try {
@@ -63,15 +83,16 @@ object HttpUtil {
 
     /** JSON request with extra [headers]. [body] non-null sends JSON with Content-Type;
      *  non-2xx responses return the error body. */
+    @JvmStatic
     fun sendRequest(
         method: String, url: String, headers: Map<String, String> = emptyMap(),
-        body: String? = null, connectTimeout: Int = 15000, maxResponseBytes: Int = 2 * 1024 * 1024,
+        body: String? = null, timeoutMs: Int = 15000, maxBytes: Int = 2 * 1024 * 1024,
     ): HttpResponse {
         val c = URL(url).openConnection() as HttpURLConnection
         return try {
             c.apply {
-                this.connectTimeout = connectTimeout
-                readTimeout = connectTimeout
+                connectTimeout = timeoutMs
+                readTimeout = timeoutMs
                 // A 3xx comes back as the result code with the error-stream body instead of being
                 // followed.
                 instanceFollowRedirects = false
@@ -92,7 +113,7 @@ object HttpUtil {
             // errorStream can be null when the server sends no body; text is then null.
             val text = (if (code in 200..299) c.inputStream else c.errorStream)?.use { ins ->
                 val out = ByteArrayOutputStream(); val buf = ByteArray(8192); var total = 0
-                while (total < maxResponseBytes) { val n = ins.read(buf); if (n < 0) break; out.write(buf, 0, n); total += n }
+                while (total < maxBytes) { val n = ins.read(buf); if (n < 0) break; out.write(buf, 0, n); total += n }
                 out.toByteArray().toString(Charsets.UTF_8)
             }
             HttpResponse(text, code)

@@ -3,9 +3,11 @@ package app.model
 /**
  * Equality includes likes and inQueue, so a changed count makes copies unequal.
  */
-data class LibSong(
-    val code: String,
-    val title: String,
+data class LibrarySong(
+    @JvmField
+    val songCode: String,
+    @JvmField
+    val songTitle: String,
     val artist: String,
     val likes: Int,
     val inQueue: Boolean,

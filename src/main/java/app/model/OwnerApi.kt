@@ -16,8 +16,8 @@ class OwnerApi(val tokenProvider: () -> String?) {
     fun get(área: String, nombre: String): OwnerResult =
         request("GET", "/owner/api/admin/$área$nombre", null)
 
-    fun post(nombre: String, body: JsonObject?): OwnerResult =
-        request("POST", "/owner/api/admin/$nombre", body)
+    fun post(path: String, body: JsonObject?): OwnerResult =
+        request("POST", "/owner/api/admin/$path", body)
 
     /** `POST /owner/api/admin/queue/add`. */
     fun addToQueue(code: String, pos: Int? = null): OwnerResult =
@@ -40,6 +40,12 @@ class OwnerApi(val tokenProvider: () -> String?) {
         return post("next", JsonObject(emptyMap()))
     }
 
+    /** [post] under the owner panel's name. */
+    fun send(path: String, body: JsonObject?): OwnerResult = post(path, body)
+
+    /** [addToQueue] under the owner panel's name. */
+    fun queueCode(code: String, slot: Int?): OwnerResult = addToQueue(code, slot)
+
     /** Move queue row to front (position 1). */
     fun moveToFront(id: String): OwnerResult =
         post("queue/move", buildJsonObject {
@@ -47,8 +53,8 @@ class OwnerApi(val tokenProvider: () -> String?) {
         })
 
     /** POST /owner/api/admin/queue/move — reorder by offset. */
-    fun moveInQueue(id: String, delta: Int): OwnerResult =
-        post("queue/move", buildJsonObject { put("id", id); put("delta", delta) })
+    fun moveInQueue(code: String, direction: Int): OwnerResult =
+        post("queue/move", buildJsonObject { put("id", code); put("delta", direction) })
 
     /** POST /owner/api/admin/lib/rename-author — rename an author. */
     fun renameAuthor(from: String, to: String, dryRun: Boolean = false): OwnerResult =
@@ -82,5 +88,5 @@ class OwnerApi(val tokenProvider: () -> String?) {
     /**
      * Trimming keeps exactly one slash where baseUrl meets a path.
      */
-    val baseUrl = "https://admin-bridge.example".trimEnd('/')
+    var baseUrl = "https://admin-bridge.example".trimEnd('/')
 }

@@ -30,10 +30,10 @@ object OwnerParser {
             for (o in rows) {
                 add(
                     PistaBiblioteca(
-                        code = (o["code"] as? JsonPrimitive)?.contentOrNull.orEmpty(),
-                        title = (o["title"] as? JsonPrimitive)?.contentOrNull.orEmpty(),
-                        author = (o["author"] as? JsonPrimitive)?.contentOrNull.orEmpty(),
-                        hearts = (o["likes"] as? JsonPrimitive)?.intOrNull ?: 0,
+                        songCode = (o["code"] as? JsonPrimitive)?.contentOrNull.orEmpty(),
+                        songTitle = (o["title"] as? JsonPrimitive)?.contentOrNull.orEmpty(),
+                        artist = (o["author"] as? JsonPrimitive)?.contentOrNull.orEmpty(),
+                        likes = (o["likes"] as? JsonPrimitive)?.intOrNull ?: 0,
                         inQueue = (o["inQueue"] as? JsonPrimitive)?.booleanOrNull ?: false,
                         paid = (o["paid"] as? JsonPrimitive)?.booleanOrNull ?: false,
                     )

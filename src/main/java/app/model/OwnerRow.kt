@@ -9,8 +9,11 @@ data class OwnerRow(
     val id: String,
     val key: String,
     val kind: String,
+    @JvmField
     val code: String,
+    @JvmField
     val title: String,
+    @JvmField
     val artist: String,
     val owner: String,
     val paid: Boolean,
@@ -23,8 +26,11 @@ data class OwnerRow(
     val held: String,
     val libSlot: Int?,
     val adminBy: String,
+    @JvmField
     val paused: Boolean,
 ) {
     /** Первое непустое из key, id и code. */
     fun displayCode(): String = key.ifEmpty { id }.ifEmpty { code }
+
+    val slot: Int? get() = libSlot
 }

@@ -15,16 +15,18 @@ object PayApi {
     const val HTTP_TIMEOUT_MS = 8_000
 
     // Формат кода: две латинские буквы и одна-две цифры.
+    @JvmField
     val codePattern = Regex("^[A-Z]{2}\\d{1,2}$")
 
     val secureRandom = SecureRandom()
 
     /** Проверка кода на сервере: существует ли, статус, оплаченные минуты и разрешённые значения. */
+    @JvmStatic
     fun checkPayment(base: String, code: String): CheckResult? {
         // The t parameter adds the current time so each request URL differs. The code is
         // URL-encoded.
         val url = "$base/api/pay/check?code=${URLEncoder.encode(code, "UTF-8")}&t=${System.currentTimeMillis()}"
-        val r = HttpUtil.fetch(url, connectTimeoutMs = HTTP_TIMEOUT_MS)
+        val r = HttpUtil.fetch(url, timeoutMs = HTTP_TIMEOUT_MS)
         // A body that can't be parsed gives null rather than an exception.
         val root = OwnerParser.parseJson(r.body) ?: return null
         // Non-integer entries of allowed are dropped. A missing or non-array allowed gives an
@@ -46,8 +48,9 @@ object PayApi {
     }
 
     /** Лестница цен с сервера. null, если ответ не разобран или тиров нет. */
+    @JvmStatic
     fun fetchPrices(base: String): PriceList? {
-        val r = HttpUtil.fetch("$base/api/pay/prices?t=${System.currentTimeMillis()}", connectTimeoutMs = HTTP_TIMEOUT_MS)
+        val r = HttpUtil.fetch("$base/api/pay/prices?t=${System.currentTimeMillis()}", timeoutMs = HTTP_TIMEOUT_MS)
         val root = OwnerParser.parseJson(r.body) ?: return null
         val tiers = (root["tiers"] as? JsonArray)?.mapNotNull {
             val t = it as? JsonObject ?: return@mapNotNull null
@@ -61,12 +64,13 @@ object PayApi {
     }
 
     /** Статус счёта по nonce — полный объект с credited и refundMinutes. */
+    @JvmStatic
     @Throws(IOException::class)
     fun fetchStatus(base: String, nonce: String?): PayStatus? {
         val r = HttpUtil.sendRequest(
             "GET",
             "$base/api/pay/status?nonce=${nonce?.let { URLEncoder.encode(it, "UTF-8") }}&t=${System.currentTimeMillis()}",
-            connectTimeoutMs = HTTP_TIMEOUT_MS, readTimeoutMs = 65536,
+            timeoutMs = HTTP_TIMEOUT_MS, maxBytes = 65536,
         )
         val root = OwnerParser.parseJson(r.body) ?: return null
         return PayStatus(
@@ -81,6 +85,7 @@ object PayApi {
      * Minutes are shown only when non-zero or when there are no hours: 125 gives "2 год 5 хв", 120
      * gives "2 год", 0 gives "0 хв".
      */
+    @JvmStatic
     fun formatDuration(minutes: Int): String {
         val h = minutes / 60
         val m = minutes % 60
@@ -91,6 +96,7 @@ object PayApi {
     }
 
     /** Короткое название тира: "30 хв", "1 год", "5 год". */
+    @JvmStatic
     fun tierLabel(minutes: Int): String = when (minutes) {
         // Only these four values get fixed labels. Others stay in minutes, so 90 gives "90 хв".
         15 -> "15 хв"
@@ -101,6 +107,7 @@ object PayApi {
     }
 
     /** Нормализует код: верхний регистр, только латинские буквы и цифры. */
+    @JvmStatic
     fun normalizeCode(s: String): String =
         s.uppercase().filter { it in 'A'..'Z' || it in '0'..'9' }
 }

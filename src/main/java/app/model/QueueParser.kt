@@ -17,6 +17,7 @@ import kotlinx.serialization.json.JsonPrimitive
 
 object QueueParser {
 
+    @JvmStatic
     fun parseQueue(text: String): QueueSnapshot {
         val json = try {
             // Whitespace is trimmed first, then a leading byte-order mark is removed before

@@ -10,12 +10,13 @@ object TechnoLoader {
 
     val json = Json { ignoreUnknownKeys = true; isLenient = true }
 
+    @JvmStatic
     fun load(base: String): TechnoList? {
         val parent = base.trimEnd('/')
         // The timestamp makes every request URL unique, so a cached copy of the list is not
         // returned.
         val url = "$parent/techno_tracks.json?t=${System.currentTimeMillis()}"
-        val text = HttpUtil.get(url, 10000, 4194304, 4).bodyString
+        val text = HttpUtil.fetch(url, 10000, maxBytes = 4194304).body
         // Any failure here gives null instead of throwing: a null body, a root that is not an
         // object, or malformed JSON.
         return runCatching {
@@ -31,9 +32,9 @@ object TechnoLoader {
                 TrackSummary(
                     id = o.str("id").ifEmpty { src },
                     title = o.str("title").ifEmpty { "Без назви" },
-                    path = src,
-                    posterUrl = o.str("img").takeIf { it.isNotEmpty() },
-                    durationSeconds = o.str("dur").toDoubleOrNull() ?: 0.0
+                    src = src,
+                    img = o.str("img").takeIf { it.isNotEmpty() },
+                    dur = o.str("dur").toDoubleOrNull() ?: 0.0
                 )
             }
             TechnoList(

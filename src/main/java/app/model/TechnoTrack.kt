@@ -9,4 +9,11 @@ data class TechnoTrack(
     val src: String,
     val img: String?,
     val dur: Double,
-)
+) {
+    val trackId: String get() = id
+    val trackTitle: String get() = title
+    val streamUrl: String get() = src
+    val coverUrl: String? get() = img
+    val artworkUrl: String? get() = img
+    val durationSec: Double get() = dur
+}

@@ -1,17 +1,20 @@
 package app.model
 
 data class Track(
-    val n: Int?,
+    val index: Int?,
     val code: String,
     val author: String,
-    val title: String,
+    val song: String,
     val paid: Boolean,
     val web: String?,
     val note: String?,
     val suno: Boolean,
-) {
+) : U2.B_2 {
     /**
      * True when suno is set or web or note is non-null.
      */
     fun hasExtras(): Boolean = suno || web != null || note != null
+
+    /** Shown with the Suno lock badge. */
+    fun isLocked(): Boolean = suno
 }

@@ -24,7 +24,7 @@ import kotlinx.serialization.json.put
 internal class ActionHandler(
     private val kind: Int,
     private val target: Any,
-) : Function1<Any?, Any?> {
+) : app.functions.UnaryFunction {
 
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
@@ -64,11 +64,10 @@ internal class ActionHandler(
             } else {
                 baseUrl = customUrl
             }
-            vm.connectionState.value = ConnectionState(baseUrl = baseUrl, customBaseUrl = customUrl, connecting = true)
+            vm.showConnecting(baseUrl, customUrl)
             // Both counters restart from zero for the new address.
-            vm.reconnectAttempts = 0
-            vm.failedAttempts = 0
-            vm.viewModelScope.launch { vm.connect() }
+            vm.resetCounters()
+            vm.viewModelScope.launch { vm.RefreshLoop() }
             Unit
         }
 

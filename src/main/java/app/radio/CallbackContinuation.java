@@ -2,7 +2,7 @@ package app.radio;
 
 import app.blocks.SuspendBlock;
 import app.continuations.BaseContinuation;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 // Продовження, що при відновленні знову викликає блок-власник.
 public final class CallbackContinuation extends BaseContinuation {

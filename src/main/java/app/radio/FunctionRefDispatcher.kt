@@ -12,7 +12,11 @@ import kotlinx.coroutines.flow.update
 internal class FunctionRefDispatcher(
     private val kind: Int,
     private val receiver: Any?,
-) : Function0<Any?> {
+) : app.functions.NullaryFunction, app.reflect.Callable {
+
+    /** The form the compiled composable builds it in: (arity, receiver, owner, name, signature, flags, kind). */
+    constructor(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int) :
+        this(kind, receiver)
 
     @Suppress("KotlinConstantConditions")
     override fun invoke(): Any? = when (kind) {
@@ -23,7 +27,7 @@ internal class FunctionRefDispatcher(
             // A toast is shown only while mediaController is still null.
             if (player == null) {
                 activity.showToast("Плеєр ще запускається…")
-            } else if (!player.x() || activity.getViewModel().uiState.value.technoId != null) {
+            } else if (!player.isPlaying || activity.viewModel.player.value.technoId != null) {
                 if (Build.VERSION.SDK_INT >= 33) {
                     // On API 33+ notification permission is requested with request code 1 when the
                     // check returns non-zero. The request does not wait for an answer, so playback
@@ -43,7 +47,7 @@ internal class FunctionRefDispatcher(
         1 -> {
             val vm = this.receiver as PlayerViewModel
             // Only error is cleared; the other connection fields are kept.
-            vm.connectionState.update { it.copy(error = null) }
+            vm.clearError()
             Unit
         }
 

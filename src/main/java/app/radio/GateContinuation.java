@@ -19,6 +19,6 @@ public final class  GateContinuation extends BaseContinuation {
         this.result = obj;
         this.resultFlags |= Integer.MIN_VALUE;
         // Re-enters gate with this object, whose result now holds the resumed value.
-        return owner. gate(this);
+        return owner.pollLoop(this);
     }
 }

@@ -4,9 +4,11 @@ import android.app.Application
 import android.os.SystemClock
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import app.model.QueueSnapshot
 import app.model.TunnelUrls
 import app.net.BaseUrlResolver
 import app.settings.Settings
+import app.text.TextFetcher
 import java.net.ConnectException
 import java.net.UnknownHostException
 import kotlin.coroutines.coroutineContext
@@ -150,6 +152,52 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
             // Unlocking in finally keeps a failed or cancelled resolve from blocking every later
             // fetch.
             fetchMutex.unlock()
+        }
+    }
+
+    /** The queue of [base]. A failure throws the original error, which refresh tells apart. */
+    fun getQueue(base: String): QueueSnapshot = QueueFetchTask(base).run().getOrThrow()
+
+    /** The pointer document (ConfigSupplier case 0): its body for a 2xx answer, else null. */
+    fun fetchPointer(): String? = ConfigSupplier(0).invoke() as String?
+
+    /** Whether [base] serves the queue (MultiLambdaHandler case 0): true only for a 2xx answer. */
+    fun probeQueue(base: String): Boolean = MultiLambdaHandler(0).invoke(base) as Boolean
+
+    /** Publish the media controller's state (MainActivity.updatePlayerState). */
+    fun setPlayer(ui: PlayerUi) {
+        playerFlow.value = ui
+    }
+
+    /** Clear the last queue error; everything else stays. */
+    fun clearError() {
+        uiStateFlow.update { it.copy(queueError = null) }
+    }
+
+    /** The video player failed: drop the video until the next fetch of it finds one. */
+    fun videoFailed() {
+        uiStateFlow.update { it.copy(videoUrl = null) }
+    }
+
+    /** A new address was set: show it as connecting, in a fresh state with nothing from the old server. */
+    fun showConnecting(baseUrl: String, manualBase: String?) {
+        uiStateFlow.value = UiState(baseUrl = baseUrl, manualBase = manualBase, resolving = true)
+    }
+
+    fun resetCounters() {
+        requestCount = 0
+        failureCount = 0
+    }
+
+    companion object {
+        /**
+         * The live video of [base]: its HLS playlist address when the server answers for it, else
+         * null. Never throws: refresh calls it outside runCatching.
+         */
+        @JvmStatic
+        fun getVideoId(base: String): String? {
+            val url = "$base/live/stream.m3u8"
+            return runCatching { TextFetcher.fetchText("$url?t=${System.currentTimeMillis()}") }.getOrNull()?.let { url }
         }
     }
 }

@@ -2,6 +2,7 @@ package app.radio
 
 import app.model.ResolveResult
 import app.model.TunnelUrls
+import app.settings.Settings
 import app.ui.UiMessages
 
 /**
@@ -26,7 +27,7 @@ internal suspend fun PlayerViewModel.ResolveBaseUrl(typed: String?): ResolveResu
         pinned,
         cachePinned,
         "https://radio.station.example",
-        "http://192.168.2.19:8000"
+        Settings.homeBaseUrl
     ).mapNotNull(UiMessages::normalizeUrl).distinct()
 
     // Each candidate is recorded before its probe, so on success the last entry of tried is the

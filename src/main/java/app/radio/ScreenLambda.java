@@ -5,10 +5,10 @@ import app.material.TextComposer;
 
 import app.base.Unit;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerEmpty;
 import app.runtime.ItemsFooterLambda;
-import app.runtime.Quota;
+import androidx.compose.runtime.MutableIntState;
 
 import app.collections.Collections;
 
@@ -46,15 +46,15 @@ public final class ScreenLambda implements BinaryFunction {
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        final ItemsFooterLambda empty = ComposerEmpty.empty;
-        final Unit unit = Unit.INSTANCE;
+        final Object empty = ComposerEmpty.empty;
+        final Object unit = Unit.INSTANCE;
         switch (caseIndex) {
             case 0: {
                 Composer composer = (Composer) o1;
                 int paramCount = ((Number) o2).intValue();
                 // When the low two bits of the mask equal 2 and the composer allows skipping, the
                 // body is skipped and earlier output is kept.
-                if ((paramCount & 3) == 2 && composer.skipping()) {
+                if ((paramCount & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return unit;
                 }
@@ -75,7 +75,7 @@ public final class ScreenLambda implements BinaryFunction {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Callable callable = (Callable) rememberedValue;
-                    composer.end(false);
+                    composer.endReplaceableGroup();
                     app.functions.NullaryFunction onToggle = (app.functions.NullaryFunction) callable;
                     composer.startReplaceableGroup(-615137624);
                     boolean changed2 = composer.changed((MainActivity) captured);
@@ -87,7 +87,7 @@ public final class ScreenLambda implements BinaryFunction {
                         rememberedValue2 = callable2;
                     }
                     Callable callable3 = (Callable) rememberedValue2;
-                    composer.end(false);
+                    composer.endReplaceableGroup();
                     app.functions.UnaryFunction onOpenLink = (app.functions.UnaryFunction) callable3;
                     composer.startReplaceableGroup(-615136186);
                     boolean changed3 = composer.changed(activity);
@@ -100,7 +100,7 @@ public final class ScreenLambda implements BinaryFunction {
                         rememberedValue3 = m;
                     }
                     app.functions.UnaryFunction onAction = (app.functions.UnaryFunction) rememberedValue3;
-                    composer.end(false);
+                    composer.endReplaceableGroup();
                     ColumnComposables.renderPlayer(viewModel, onToggle, onOpenLink, onAction, activity.savedStateController, composer, 0);
                 }
                 return unit;
@@ -108,13 +108,13 @@ public final class ScreenLambda implements BinaryFunction {
             case 1: {
                 Composer composer = (Composer) o1;
                 int paramCount = ((Number) o2).intValue();
-                if ((paramCount & 3) == 2 && composer.skipping()) {
+                if ((paramCount & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return unit;
                 }
                 {
                     ConfirmDialogState dialog = (ConfirmDialogState) captured;
-                    TextComposer.composeText(dialog.text, null, Colors.accentPink, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                    TextComposer.composeText(dialog.getText(), null, chat.AppColors.accentPink, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 }
                 return unit;
             }
@@ -124,7 +124,7 @@ public final class ScreenLambda implements BinaryFunction {
             // This branch runs for caseIndex 2 and for any other index not handled above.
             Composer composer = (Composer) o1;
             int paramCount = ((Number) o2).intValue();
-            if ((paramCount & 3) == 2 && composer.skipping()) {
+            if ((paramCount & 3) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
                 return unit;
             }
@@ -143,15 +143,15 @@ public final class ScreenLambda implements BinaryFunction {
                         // unreachable
                     }
                     String label = (String) next;
-                    Quota trigger = (Quota) captured;
+                    MutableIntState trigger = (MutableIntState) captured;
                     // Only the tab whose index equals the quota's selected index is drawn as
                     // current.
-                    boolean current = trigger.selectedIndex() == sum;
+                    boolean current = trigger.getIntValue() == sum;
                     composer.startReplaceableGroup(-1077718167);
                     // The click lambda is keyed on both the trigger instance and the index. Each
                     // tab keeps its own callback, which is rebuilt when either of them changes.
                     boolean changed4 = composer.changedInstance(trigger);
-                    boolean changed5 = composer.changedInt(sum);
+                    boolean changed5 = composer.changed(sum);
                     java.lang.Object rememberedValue4 = composer.rememberedValue();
                     if (changed4 || changed5 || rememberedValue4 == empty) {
                         java.lang.Object selectQuotaLambda = new SelectQuotaLambda(sum, trigger, 1);
@@ -159,7 +159,7 @@ public final class ScreenLambda implements BinaryFunction {
                         rememberedValue4 = selectQuotaLambda;
                     }
                     app.functions.NullaryFunction onClick = (app.functions.NullaryFunction) rememberedValue4;
-                    composer.end(false);
+                    composer.endReplaceableGroup();
                     ScreenModel.item(current, onClick, null, false, ComposableLambdas.composableLambda(-1461802604, new TextStateInvoker(sum, label, trigger), composer), null, 0L, 0L, null, composer, 24576);
                     sum = i2;
                 }

@@ -3,7 +3,7 @@ package app.radio;
 import app.base.ResultUtils;
 import app.base.Unit;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.continuations.SuspendLambda;
 
@@ -19,7 +19,7 @@ public final class StatusSuspendLambda extends SuspendLambda implements BinaryFu
 		UiState e = (UiState) obj;
 		// Each call builds a fresh instance through create, so value is never shared between
 		// calls.
-		return ((StatusSuspendLambda) create((Continuation) obj2, e)).invokeSuspend(Unit.INSTANCE);
+		return ((StatusSuspendLambda) create(e, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 	}
 
     @Override
@@ -27,11 +27,11 @@ public final class StatusSuspendLambda extends SuspendLambda implements BinaryFu
         // A failure result is rethrown before the state is read.
         ResultUtils.throwOnFailure(obj);
         // value must be the UiState set in create. The result is a boxed Boolean.
-        return !((UiState) value).resolving;
+        return !((UiState) value).getResolving();
     }
 
     @Override
-    public final Continuation create(Continuation continuation, java.lang.Object obj) {
+    public final Continuation create(java.lang.Object obj, Continuation continuation) {
         StatusSuspendLambda b = new StatusSuspendLambda(2, continuation);
         b.value = obj;
         return b;

@@ -3,7 +3,7 @@ package app.radio;
 import app.base.ResultUtils;
 import app.base.Unit;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.continuations.SuspendLambda;
 
@@ -11,7 +11,7 @@ import app.text.TextFetcher;
 
 import app.functions.BinaryFunction;
 
-import app.scopes.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 // Повертає текст, отриманий через TextFetcher.fetchText за адресою url.
 public final class TextSuspendLambda extends SuspendLambda implements BinaryFunction {
@@ -20,9 +20,9 @@ public final class TextSuspendLambda extends SuspendLambda implements BinaryFunc
 
     @Override
 	public final Object invoke(Object obj, Object obj2) {
-		Scope scope = (Scope) obj;
+		CoroutineScope scope = (CoroutineScope) obj;
 		// scope is not kept. create copies only url into the new instance.
-		return ((TextSuspendLambda) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+		return ((TextSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 	}
 
     @Override
@@ -34,7 +34,7 @@ public final class TextSuspendLambda extends SuspendLambda implements BinaryFunc
     }
 
     @Override
-    public final Continuation create(Continuation continuation, java.lang.Object obj) {
+    public final Continuation create(java.lang.Object obj, Continuation continuation) {
         return new TextSuspendLambda(this.url, continuation);
     }
 

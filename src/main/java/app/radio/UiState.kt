@@ -25,4 +25,10 @@ data class UiState(
      * finds a reachable base URL.
      */
     val unreachable: Boolean = false,
-)
+) {
+    // The names chat/ScreenContent reads these under.
+    val status: String get() = baseUrl
+    val selectedPageIndex: String? get() = manualBase
+    val queue: QueueSnapshot? get() = snapshot
+    val updatedAt: Long get() = fetchedAtMs
+}

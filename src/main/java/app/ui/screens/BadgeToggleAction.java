@@ -20,7 +20,7 @@ public final class BadgeToggleAction implements V3.a_2 {
         this.countState = str3;
     }
 
-    public BadgeToggleAction(String str, LibraryViewModel libraryViewModel, J.b0_2 mutableState, J.b0_2 mutableState2) {
+    public BadgeToggleAction(String str, LibraryViewModel libraryViewModel, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
         this.$r8$classId = 3;
         this.title = str;
         this.viewModel = libraryViewModel;
@@ -46,8 +46,8 @@ public final class BadgeToggleAction implements V3.a_2 {
                 this.viewModel.loadInitial();
                 return I3.A_2.a;
             default:
-                ((J.b0_2) this.entryState).setValue(this.title);
-                ((J.b0_2) this.countState).setValue(this.title);
+                ((androidx.compose.runtime.MutableState) this.entryState).setValue(this.title);
+                ((androidx.compose.runtime.MutableState) this.countState).setValue(this.title);
                 this.viewModel.resetState();
                 return I3.A_2.a;
         }

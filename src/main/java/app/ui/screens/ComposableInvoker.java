@@ -6,7 +6,7 @@ import app.radio.UiState;
 import chat.TrackComponentsKt;
 import I3.A_2;
 import J.d_2;
-import J.p_2;
+import androidx.compose.runtime.Composer;
 import V.o_2;
 import widgets.TextComposables;
 
@@ -34,7 +34,7 @@ public final class ComposableInvoker implements BinaryFunction {
 
       @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      p_2 $composer = (p_2) composerArg;
+      Composer $composer = (Composer) composerArg;
 
       // Low bit forced on before passing: changed 4 becomes 5, 5 stays 5.
       int $dirty = d_2.U(this.changed | 1);

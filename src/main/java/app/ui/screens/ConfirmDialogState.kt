@@ -1,7 +1,7 @@
 package app.ui.screens
 
 /** Діалог підтвердження: текст і дія. */
-internal class ConfirmDialogState(
+class ConfirmDialogState(
     val text: String,
-    val onConfirm: (() -> Unit)?,
+    val onConfirm: (() -> Any?)?,
 )

@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import J.*
 import app.model.OwnerRow
 import app.ui.main.AppColors
 

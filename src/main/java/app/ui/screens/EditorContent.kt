@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import chat.Colors
 import chat.RouteLambdas
+import app.ui.screens.ComposeScreens.renderTextField as LabeledTextField
 
 /**
  * Вміст екрана: форма з назвою й автором або список бібліотеки з пошуком.
@@ -50,7 +51,7 @@ internal class EditorContent {
                 val viewModel = text as LibraryViewModel
                 val data = callback as String
                 // Дія кнопки перестворюється лише при зміні захоплених значень.
-                val onSubmit = remember(viewModel, data, action) { FormSubmitLambda(viewModel, data, action, 0) }
+                val onSubmit = remember(viewModel, data, action, titleState, authorState) { FormSubmitLambda(viewModel, data, titleState, authorState, action) }
                 Button(onClick = onSubmit, content = ScreenLambdas.confirmButton)
             }
             else -> Column(Modifier.fillMaxSize().statusBarsPadding().navigationBarsPadding()) {
@@ -60,7 +61,7 @@ internal class EditorContent {
                 ) {
                     // In the list, `action` is the back handler. In the form, the same `action`
                     // goes to the submit lambda instead.
-                    IconButton(onClick = action, content = RouteLambdas.backIcon)
+                    IconButton(onClick = action, content = RouteLambdas.mainEntry as @Composable () -> Unit)
                     Text(
                         "БІБЛІОТЕКА",
                         Modifier.weight(1f),
@@ -80,7 +81,7 @@ internal class EditorContent {
                     value = query,
                     onValueChange = onQueryChange,
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-                    label = RouteLambdas.searchLabel,
+                    label = RouteLambdas.queueEntry as @Composable () -> Unit,
                     singleLine = true,
                     colors = OutlinedTextFieldDefaults.colors(
                         focusedTextColor = Colors.text,

@@ -9,23 +9,23 @@ public final class FetchLibraryCoroutine extends O3.i_2 implements V3.e_2 {
     public final String baseUrl;
     public Object scope;
 
-    public FetchLibraryCoroutine(String str, M3.d_2 continuation) {
+    public FetchLibraryCoroutine(String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.baseUrl = str;
     }
 
     @Override
-    public final M3.d_2 d(M3.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         FetchLibraryCoroutine fetchLibraryCoroutine = new FetchLibraryCoroutine(this.baseUrl, continuation);
         fetchLibraryCoroutine.scope = obj;
         return fetchLibraryCoroutine;
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object result;
         I3.a_2.e(obj);
-        g4.u_2 launchScope = (g4.u_2) this.scope;
+        Object launchScope = this.scope;
         String str = this.baseUrl;
         try {
             result = HttpUtil.fetch(str + "/api/library/public", 10000, 4194304, 4);
@@ -33,7 +33,7 @@ public final class FetchLibraryCoroutine extends O3.i_2 implements V3.e_2 {
             result = I3.a_2.b(th);
         }
         // a failed fetch yields null
-        if (result instanceof I3.l_2) {
+        if (result instanceof kotlin.Result.Failure) {
             return null;
         }
         return result;
@@ -41,8 +41,8 @@ public final class FetchLibraryCoroutine extends O3.i_2 implements V3.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g4.u_2 launchScope = (g4.u_2) obj;
-        FetchLibraryCoroutine fetchLibraryCoroutine = (FetchLibraryCoroutine) d((M3.d_2) obj2, launchScope);
-        return fetchLibraryCoroutine.f(I3.A_2.a);
+        Object launchScope = obj;
+        FetchLibraryCoroutine fetchLibraryCoroutine = (FetchLibraryCoroutine) create(launchScope, (kotlin.coroutines.Continuation) obj2);
+        return fetchLibraryCoroutine.invokeSuspend(I3.A_2.a);
     }
 }

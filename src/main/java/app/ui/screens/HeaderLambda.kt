@@ -24,6 +24,8 @@ import chat.sectionTitle
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.jsonPrimitive
 import util.jsonInt
+import app.ui.screens.ComposeScreens.renderActionButton
+import app.ui.screens.ComposeScreens.renderTextField
 
 // List item content of the owner screen: the artist rename card (0),
 // the now-playing card (1) and the library search bar (2).
@@ -34,7 +36,7 @@ class HeaderLambda private constructor(
     private val query: MutableState<String>,
     private val renameText: Any,
     private val lastQuery: Any
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     /**
      * Which field holds what depends on the variant. Variant 0 expects renameText and lastQuery to
@@ -102,7 +104,7 @@ class HeaderLambda private constructor(
                     // count comes from the preview stored in uiState.session. It is null until a
                     // preview exists, so renaming is enabled only after "Перевірити" finds at
                     // least one song.
-                    val count = jsonInt("count", uiState.session)
+                    val count = jsonInt("count", uiState.renamePreview)
                     // A count of 3 gives "Перейменувати (3)". A null count adds no suffix.
                     val found = count?.let { " ($it)" } ?: ""
                     renderActionButton(
@@ -113,7 +115,7 @@ class HeaderLambda private constructor(
                             viewModel.renameArtist(count, query, renameText, lastQuery as MutableState<*>)
                         })
                 }
-                uiState.session?.let { preview ->
+                uiState.renamePreview?.let { preview ->
                     Text("Знайдено пісень: ${jsonInt("count", preview) ?: 0}", color = Colors.accentBlue)
                     val codes = preview["codes"] as? JsonArray
                     Text(

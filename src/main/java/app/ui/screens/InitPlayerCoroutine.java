@@ -5,18 +5,18 @@ import androidx.lifecycle.Q_2;
 public final class InitPlayerCoroutine extends O3.i_2 implements V3.e_2 {
     public final LibraryViewModel viewModel;
 
-    public InitPlayerCoroutine(LibraryViewModel libraryViewModel, M3.d_2 continuation) {
+    public InitPlayerCoroutine(LibraryViewModel libraryViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = libraryViewModel;
     }
 
     @Override
-    public final M3.d_2 d(M3.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new InitPlayerCoroutine(this.viewModel, continuation);
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         I3.a_2.e(obj);
         LibraryViewModel libraryViewModel = this.viewModel;
         // Does nothing itself beyond handing RefreshStateJob to g4.w_2.q with the scope from
@@ -27,12 +27,12 @@ public final class InitPlayerCoroutine extends O3.i_2 implements V3.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g4.u_2 launchScope = (g4.u_2) obj;
+        Object launchScope = obj;
         // Each invoke builds a fresh instance through d and runs f on that instance, not on this
         // one.
-        InitPlayerCoroutine initPlayerCoroutine = (InitPlayerCoroutine) d((M3.d_2) obj2, launchScope);
-        I3.A_2 unit = I3.A_2.a;
-        initPlayerCoroutine.f(unit);
+        InitPlayerCoroutine initPlayerCoroutine = (InitPlayerCoroutine) create(launchScope, (kotlin.coroutines.Continuation) obj2);
+        Object unit = I3.A_2.a;
+        initPlayerCoroutine.invokeSuspend(unit);
         return unit;
     }
 }

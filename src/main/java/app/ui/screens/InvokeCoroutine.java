@@ -7,26 +7,26 @@ package app.ui.screens;
 public final class InvokeCoroutine extends O3.i_2 implements V3.e_2 {
     public final V3.a_2 block;
 
-    public InvokeCoroutine(V3.a_2 nullaryFunction, M3.d_2 continuation) {
+    public InvokeCoroutine(V3.a_2 nullaryFunction, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.block = nullaryFunction;
     }
 
     @Override
-    public final M3.d_2 d(M3.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new InvokeCoroutine(this.block, continuation);
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         I3.a_2.e(obj);
         return this.block.invoke();
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g4.u_2 launchScope = (g4.u_2) obj;
-        InvokeCoroutine invokeCoroutine = (InvokeCoroutine) d((M3.d_2) obj2, launchScope);
-        return invokeCoroutine.f(I3.A_2.a);
+        Object launchScope = obj;
+        InvokeCoroutine invokeCoroutine = (InvokeCoroutine) create(launchScope, (kotlin.coroutines.Continuation) obj2);
+        return invokeCoroutine.invokeSuspend(I3.A_2.a);
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import chat.Colors
 import chat.SectionTitle
+import app.ui.screens.ComposeScreens.renderActionButton as SmallButton
 
 /**
  * kind decides both the layout and the cast of data: 0 needs a ScreenModel, 1 a

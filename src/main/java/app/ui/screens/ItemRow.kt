@@ -29,6 +29,7 @@ import app.ui.theme.TextPrimary
 import app.ui.theme.TextSecondary
 import app.ui.theme.card
 import app.ui.theme.formatDuration
+import app.ui.screens.ComposeScreens.renderActionButton as SmallButton
 
 // Row of the list: position, title, details, status tags and the action buttons.
 class ItemRow(

@@ -16,6 +16,8 @@ import app.ui.theme.Red
 import app.ui.theme.TextPrimary
 import app.util.jsonString
 import kotlinx.serialization.json.JsonObject
+import app.ui.screens.ComposeScreens.renderActionButton as ColorButton
+import app.ui.screens.ComposeScreens.renderPhraseGroup as EntryRow
 
 /**
  * Each item gets three buttons that pass its id, group and section to approve, reject or setAuto.

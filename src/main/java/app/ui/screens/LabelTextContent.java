@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import chat.Colors;
+import chat.AppColors;
 
 /**
  * Draws a text label with G.q1_2.b. Id 0 prefixes the badges heading and id 2 or above prefixes
@@ -18,32 +18,32 @@ public final class LabelTextContent implements V3.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        J.p_2 $composer;
+        androidx.compose.runtime.Composer $composer;
         switch (this.$r8$classId) {
             case 0:
-                $composer = (J.p_2) obj;
+                $composer = (androidx.compose.runtime.Composer) obj;
                 // Same skip test as the icon buttons. Low bits equal to 2 with $composer.x() true
                 // call $composer.L() and draw nothing.
-                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.x()) {
-                    G.q1_2.b("Значки · " + this.label, null, Colors.accentPeach, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131066);
+                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.getSkipping()) {
+                    G.q1_2.b("Значки · " + this.label, null, AppColors.accentPeach, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131066);
                 } else {
-                    $composer.L();
+                    $composer.skipToGroupEnd();
                 }
                 return I3.A_2.a;
             case 1:
-                $composer = (J.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.x()) {
+                $composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.getSkipping()) {
                     G.q1_2.b(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                 } else {
-                    $composer.L();
+                    $composer.skipToGroupEnd();
                 }
                 return I3.A_2.a;
             default:
-                $composer = (J.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.x()) {
-                    G.q1_2.b("Назва і автор · " + this.label, null, Colors.accentPeach, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131066);
+                $composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.getSkipping()) {
+                    G.q1_2.b("Назва і автор · " + this.label, null, AppColors.accentPeach, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131066);
                 } else {
-                    $composer.L();
+                    $composer.skipToGroupEnd();
                 }
                 return I3.A_2.a;
         }

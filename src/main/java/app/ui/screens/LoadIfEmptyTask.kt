@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 internal class LoadIfEmptyTask(private val uiState: OwnerUiState, private val viewModel: LibraryViewModel, private val base: String) {
     suspend fun run() {
         // An existing list is never refetched here.
-        if (uiState.rows.isNotEmpty()) return
+        if (uiState.library.isNotEmpty()) return
         // This is launched, not awaited, so run returns before the library has loaded.
         viewModel.viewModelScope.launch { LoadLibraryTask(viewModel, base).run() }
     }

@@ -14,7 +14,7 @@ internal suspend fun loadState(
                 // changed meanwhile are kept; a failed response changes nothing.
                 vm.stateFlow.update { current ->
                     current.copy(
-                        loadedResponse = r.json,
+                        badges = r.json,
                     )
                 }
             }

@@ -5,7 +5,7 @@ import app.functions.NullaryFunction;
 import app.model.OwnerRow;
 import I3.A_2;
 import J.d_2;
-import J.p_2;
+import androidx.compose.runtime.Composer;
 
 public final class ModelInvoker implements BinaryFunction {
      public final  OwnerRow row;
@@ -30,7 +30,7 @@ public final class ModelInvoker implements BinaryFunction {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      p_2 $composer = (p_2) composerArg;
+      Composer $composer = (Composer) composerArg;
        int $dirty;
        // Only kind 0 renders renderItemCard; every other value, negative included, goes to
        // renderAltItemCard. Writing default first does not change how cases match.

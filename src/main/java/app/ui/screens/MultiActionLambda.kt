@@ -8,6 +8,8 @@ import androidx.media3.common.MediaMetadata
 import app.model.OwnerRow
 import app.model.QueueSnapshot
 import app.model.RefactoredMainScreen
+import androidx.lifecycle.a
+import J.k
 import app.model.TrackSummary
 import app.ui.lifecycle.StateLifecycleObserver
 import app.ui.main.LifecycleDisposable
@@ -37,7 +39,7 @@ class MultiActionLambda(
             0 -> {
                 val scope = p1 as t.f_2
                 val query = extra as ScreenModel
-                t.f_2.a(scope, R.a_2(-652944248, SectionLambda(0, query), true))
+                scope.item { ItemRenderer(0, query)(this) }
                 val state = target as PlaylistState
                 var visible = l3.a_2.v("items", state.queueData)
                 // Looks under the "entries" key only when "items" gives nothing. If both are
@@ -46,7 +48,7 @@ class MultiActionLambda(
                     visible = l3.a_2.v("entries", state.queueData)
                 }
                 if (visible.isEmpty()) {
-                    t.f_2.a(scope, R.a_2(-1423658675, StateSectionLambda(state, 0), true))
+                    scope.item { QueueItem(state, 0)(this) }
                 }
                 scope.b(
                     visible.size,
@@ -168,7 +170,7 @@ class MultiActionLambda(
                     val current = q.current
                     if (current != null) {
                         t.f_2.a(lazy, MainComposables.nowPlayingHeader)
-                        t.f_2.a(lazy, R.a_2(1009414813, HeaderLambda(current, 2, selectTrack), true))
+                        lazy.item { with(SectionLambda(current, 2, selectTrack)) { Content() } }
                         t.f_2.a(lazy, MainComposables.nowPlayingFooter)
                     }
                 }

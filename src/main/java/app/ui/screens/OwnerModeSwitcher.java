@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.functions.NullaryFunction;
 import I3.A_2;
-import l4.c_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Constructor parameter order picks the action: (scope, model, context) gives kind 0, (model,
@@ -14,11 +14,11 @@ public final class OwnerModeSwitcher implements NullaryFunction {
       public final int kind;
   
     public final  LibraryViewModel viewModel;
-        public final  c_2 scope;
+        public final  CoroutineScope scope;
       public final  Context context;
 
 
-   public OwnerModeSwitcher(c_2 scope, LibraryViewModel model, Context context) {
+   public OwnerModeSwitcher(CoroutineScope scope, LibraryViewModel model, Context context) {
      kind = 0;
         this.scope = scope;
       this.viewModel = model;
@@ -33,7 +33,7 @@ public final class OwnerModeSwitcher implements NullaryFunction {
 
                ContextCoroutine contextCoroutine = new ContextCoroutine(context, null);
                g4.w_2.q(scope, null, null, contextCoroutine, 3);
-               j4.F_2 state;
+               kotlinx.coroutines.flow.MutableStateFlow<OwnerUiState> state;
                Object current;
                // Retry until the state is replaced atomically
                do {
@@ -42,7 +42,7 @@ public final class OwnerModeSwitcher implements NullaryFunction {
                    state = viewModel.state;
                    current = state.getValue();
 
-               } while (!state.h(current, new OwnerUiState("Вийшов з режиму власника.", 524255)));
+               } while (!state.compareAndSet((OwnerUiState) current, OwnerStates.signedOut("Вийшов з режиму власника.")));
 
                break;
            }
@@ -59,7 +59,7 @@ public final class OwnerModeSwitcher implements NullaryFunction {
     /**
      * Same fields as the first constructor but a different order, which selects kind 1.
      */
-    public OwnerModeSwitcher(LibraryViewModel model, c_2 scope, Context context) {
+    public OwnerModeSwitcher(LibraryViewModel model, CoroutineScope scope, Context context) {
         this.scope = scope;
         this.viewModel = model;
         this.context = context;

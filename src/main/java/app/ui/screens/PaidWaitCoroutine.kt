@@ -1,6 +1,7 @@
 package app.ui.screens
 
 import app.model.OwnerApi
+import app.model.OwnerResult
 import kotlinx.coroutines.flow.update
 
 // Marks the UI busy while the action runs, then handles the response and optionally syncs.
@@ -12,7 +13,7 @@ suspend fun PaidWaitCoroutine(
 ) {
     viewModel.state.update { it.copy(busy = true) }
     val result = viewModel.runOnIo {
-        (it as OwnerControllerAccess).controller.action(block)
+        block(viewModel.libraryApi) as OwnerResult
     }
     // Busy is cleared before the response is handled. A sync follows only if handleResponse
     // accepts it and onSuccess is set.

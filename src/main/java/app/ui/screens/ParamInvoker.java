@@ -4,8 +4,8 @@ import app.functions.BinaryFunction;
 import app.functions.UnaryFunction;
 import I3.A_2;
 import J.d_2;
-import J.p_2;
-import V.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds renderTextField's arguments so the call can be repeated with whatever composer invoke
@@ -27,14 +27,14 @@ public final class ParamInvoker implements BinaryFunction {
     public final int number;
       public final int changed;
 
-    public final o_2 modifier;
+    public final Modifier modifier;
      public final  int defaults;
 
    /**
     * Values are stored unchanged and passed to renderTextField in this parameter order. Only
     * changed is altered, by setting its low bit: 8 becomes 9.
     */
-   public ParamInvoker(String str, UnaryFunction function, String str2, o_2 modifier, boolean flag, boolean secondFlag, int number, int changed, int defaults) {
+   public ParamInvoker(String str, UnaryFunction function, String str2, Modifier modifier, boolean flag, boolean secondFlag, int number, int changed, int defaults) {
 
 
        this.text = str;
@@ -56,7 +56,7 @@ public final class ParamInvoker implements BinaryFunction {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      p_2 $composer = (p_2) composerArg;
+      Composer $composer = (Composer) composerArg;
       // Null check only; changedArg may be of any type.
       changedArg.getClass();
 

@@ -18,7 +18,7 @@ internal suspend fun parseLists(
             // "placeholders" become empty lists, and non-primitive entries are dropped.
             vm.stateFlow.update { current ->
                 current.copy(
-                    phraseLists = objectList("lists", r.json).map { o ->
+                    host = objectList("lists", r.json).map { o ->
                         Sound(
                             stringField("name", o),
                             stringField("desc", o),

@@ -1,5 +1,7 @@
 package app.ui.screens;
 
+import androidx.compose.runtime.MutableState;
+
 import app.model.LibrarySong;
 import app.model.ParsedLines;
 
@@ -11,10 +13,10 @@ import app.model.ParsedLines;
 public final class PhrasesAction implements V3.a_2 {
     public final /* synthetic */ int $r8$classId;
     public final LibraryViewModel viewModel;
-    public final J.b0_2 holder;
+    public final MutableState holder;
     public final Object item;
 
-    public /* synthetic */ PhrasesAction(Object obj, LibraryViewModel libraryViewModel, J.b0_2 mutableState, int i) {
+    public /* synthetic */ PhrasesAction(Object obj, LibraryViewModel libraryViewModel, MutableState mutableState, int i) {
         this.$r8$classId = i;
         this.item = obj;
         this.viewModel = libraryViewModel;

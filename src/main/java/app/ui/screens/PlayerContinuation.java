@@ -12,7 +12,7 @@ public final class PlayerContinuation extends O3.c_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit is set in label before pollUpdates is re-entered with this object. f always
         // returns COROUTINE_SUSPENDED, whatever pollUpdates returns.

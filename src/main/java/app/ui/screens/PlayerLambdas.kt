@@ -34,10 +34,10 @@ import app.ui.theme.TextMuted
 import app.video.VideoPlayer
 
 @Composable
-fun ConfirmButton(dialog: ConfirmDialogState, onDismiss: () -> Unit) {
+internal fun ConfirmButton(dialog: ConfirmDialogState, onDismiss: () -> Unit) {
     // The action runs before onDismiss. If the action throws, the dialog is not dismissed.
     TextButton(onClick = {
-        dialog.action()
+        dialog.onConfirm?.invoke()
         onDismiss()
     }) {
         ConfirmLabel()

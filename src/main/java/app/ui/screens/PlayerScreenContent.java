@@ -25,7 +25,7 @@ public final class PlayerScreenContent implements V3.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object changed) {
-        J.p_2 $composer = (J.p_2) obj;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) changed).intValue();
         // Bit 0 is always set on the stored changed value before J.d_2.U sees it. The result
         // becomes the last argument.

@@ -19,7 +19,7 @@ internal class PlaylistResultHandler(
             is LoginSuccess -> {
                 // The session is stored before the welcome coroutine is launched.
                 viewModel.state.update {
-                    it.copy(session = result.session, reauthRequired = false, signingIn = false)
+                    it.copy(session = result.session, needSignIn = false, signingIn = false)
                 }
                 // The welcome runs in viewModelScope, so invoke returns without waiting for it.
                 viewModel.viewModelScope.launch {

@@ -130,7 +130,7 @@ internal class PlaylistScreenLambda private constructor(
                         )
                         // The sign-out button and the tabs below share this busy flag, so they
                         // always appear together.
-                        if ((state.value as OwnerUiState).busy) {
+                        if ((state.value as OwnerUiState).session != null) {
                             TextButton(onClick = { viewModel.signOut(scope, context) }) {
                                 Icon(Icons.AutoMirrored.Filled.ExitToApp, contentDescription = null)
                             }
@@ -152,7 +152,7 @@ internal class PlaylistScreenLambda private constructor(
                         )
                     }
                     // When busy is false, the sign-in form takes the place of the tabs.
-                    if (!(state.value as OwnerUiState).busy) {
+                    if ((state.value as OwnerUiState).session == null) {
                         ComposeScreens.renderSignIn(state.value as OwnerUiState) {
                             viewModel.signIn(scope, context)
                         }
@@ -206,7 +206,7 @@ internal class PlaylistScreenLambda private constructor(
                             // The count appears only while the state is Ok. The safe cast skips it
                             // for Loading and Empty.
                             Text(
-                                it.value.dummy.size.toString(),
+                                it.value.tracks.size.toString(),
                                 Modifier.padding(end = 12.dp),
                                 style = TextStyle(color = Colors.textPrimary, fontSize = 24.sp, fontWeight = FontWeight.Bold),
                             )

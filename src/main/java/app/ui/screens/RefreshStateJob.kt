@@ -11,13 +11,13 @@ internal suspend fun refreshState(
         vm.handleResponse(r, null).takeIf { it }?.let {
             // Written only when handleResponse returns true; the second request below still runs
             // whatever the first returned.
-            vm.stateFlow.update { current -> current.copy(refreshedResponse = r.json) }
+            vm.state.update { current -> current.copy(rules = r.json) }
         }
     }
     (vm.runOnIo(ViewModelAction(vm, 11)) as OwnerResult).let { r ->
         // Друга відповідь записується без повідомлень, лише коли запит успішний.
-        r.takeIf { it.isOk() }?.let {
-            vm.stateFlow.update { current -> current.copy(followUpResponse = r.json) }
+        r.takeIf { it.isOk }?.let {
+            vm.state.update { current -> current.copy(listeners = r.json) }
         }
     }
 }

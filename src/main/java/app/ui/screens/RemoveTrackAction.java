@@ -1,5 +1,7 @@
 package app.ui.screens;
 
+import androidx.compose.runtime.MutableState;
+
 import app.model.OwnerRow;
 
 /**
@@ -10,9 +12,9 @@ public final class RemoveTrackAction implements V3.a_2 {
     public final /* synthetic */ int $r8$classId;
     public final OwnerRow state;
     public final LibraryViewModel viewModel;
-    public final J.b0_2 pending;
+    public final MutableState pending;
 
-    public /* synthetic */ RemoveTrackAction(OwnerRow ownerRow, LibraryViewModel libraryViewModel, J.b0_2 mutableState, int i) {
+    public /* synthetic */ RemoveTrackAction(OwnerRow ownerRow, LibraryViewModel libraryViewModel, MutableState mutableState, int i) {
         this.$r8$classId = i;
         this.state = ownerRow;
         this.viewModel = libraryViewModel;

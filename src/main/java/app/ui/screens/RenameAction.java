@@ -1,7 +1,10 @@
 package app.ui.screens;
 
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+
 import chat.FetchAndSetValue;
-import util.UiMessages;
+import app.net.NormalizeBaseUrlKt;
 
 /**
  * Two unrelated actions share these fields. Id 0 comes from the Integer constructor and confirms a
@@ -11,12 +14,12 @@ import util.UiMessages;
 public final class RenameAction implements V3.a_2 {
     public final /* synthetic */ int $r8$classId;
     public final Object input;
-    public final J.b0_2 titleState;
-    public final J.b0_2 urlState;
+    public final MutableState titleState;
+    public final MutableState urlState;
     public final Object scope;
-    public final J.b0_2 messageState;
+    public final MutableState messageState;
 
-    public /* synthetic */ RenameAction(Integer num, J.b0_2 mutableState, J.b0_2 mutableState2, LibraryViewModel libraryViewModel, J.b0_2 mutableState3) {
+    public /* synthetic */ RenameAction(Integer num, MutableState mutableState, MutableState mutableState2, LibraryViewModel libraryViewModel, MutableState mutableState3) {
         this.$r8$classId = 0;
         this.input = num;
         this.titleState = mutableState;
@@ -25,7 +28,7 @@ public final class RenameAction implements V3.a_2 {
         this.messageState = mutableState3;
     }
 
-    public /* synthetic */ RenameAction(String str, l4.c_2 coroutineScope, J.b0_2 mutableState, J.b0_2 mutableState2, J.b0_2 mutableState3) {
+    public /* synthetic */ RenameAction(String str, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         this.$r8$classId = 1;
         this.input = str;
         this.scope = coroutineScope;
@@ -39,11 +42,11 @@ public final class RenameAction implements V3.a_2 {
         String str;
         switch (this.$r8$classId) {
             case 0:
-                J.b0_2 mutableState = this.titleState;
+                MutableState mutableState = this.titleState;
                 Integer count = (Integer) this.input;
-                J.b0_2 mutableState2 = this.urlState;
-                J.b0_2 mutableState3 = this.urlState;
-                J.b0_2 mutableState4 = this.messageState;
+                MutableState mutableState2 = this.urlState;
+                MutableState mutableState3 = this.urlState;
+                MutableState mutableState4 = this.messageState;
                 // Both names go through d4.k_2.d1 before being quoted. SubmitAction id 2 is only
                 // built here and runs only if the dialog is confirmed.
                 mutableState4.setValue(new ConfirmDialogState("Перейменувати «" + d4.k_2.d1((String) mutableState.getValue()).toString() + "» → «" + d4.k_2.d1((String) mutableState2.getValue()).toString() + "» у " + count + " піснях?", new SubmitAction((LibraryViewModel) this.scope, mutableState, mutableState3, 2)));
@@ -55,7 +58,7 @@ public final class RenameAction implements V3.a_2 {
                 if (d4.k_2.U0((String) this.titleState.getValue())) {
                     str = (String) this.input;
                 } else {
-                    str = UiMessages.parseUrl((String) this.titleState.getValue());
+                    str = NormalizeBaseUrlKt.normalizeBaseUrl((String) this.titleState.getValue());
                 }
                 if (str == null) {
                     this.urlState.setValue("Неправильна адреса");
@@ -63,7 +66,7 @@ public final class RenameAction implements V3.a_2 {
                     // The progress text is set before launching. FetchAndSetValue receives the
                     // same state to write its result into.
                     this.messageState.setValue("Перевіряю…");
-                    g4.w_2.q((l4.c_2) this.scope, null, null, new FetchAndSetValue(str, this.messageState, null), 3);
+                    g4.w_2.q((CoroutineScope) this.scope, null, null, new FetchAndSetValue(str, this.messageState, null), 3);
                 }
                 return I3.A_2.a;
         }

@@ -1,22 +1,26 @@
 package app.ui.screens;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ResetPlayerCoroutine extends O3.i_2 implements V3.e_2 {
     public final OwnerUiState playerState;
     public final LibraryViewModel viewModel;
 
-    public ResetPlayerCoroutine(OwnerUiState ownerUiState, LibraryViewModel libraryViewModel, M3.d_2 continuation) {
+    public ResetPlayerCoroutine(OwnerUiState ownerUiState, LibraryViewModel libraryViewModel, Continuation continuation) {
         super(2, continuation);
         this.playerState = ownerUiState;
         this.viewModel = libraryViewModel;
     }
 
     @Override
-    public final M3.d_2 d(M3.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResetPlayerCoroutine(this.playerState, this.viewModel, continuation);
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         I3.a_2.e(obj);
         // Loads only while badges is still null. Once badges is set, further launches do nothing.
         // StopPlayerCoroutine and ReleasePlayerCoroutine have the same body, so keep all three in
@@ -29,10 +33,10 @@ public final class ResetPlayerCoroutine extends O3.i_2 implements V3.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g4.u_2 launchScope = (g4.u_2) obj;
-        ResetPlayerCoroutine resetPlayerCoroutine = (ResetPlayerCoroutine) d((M3.d_2) obj2, launchScope);
-        I3.A_2 unit = I3.A_2.a;
-        resetPlayerCoroutine.f(unit);
+        CoroutineScope launchScope = (CoroutineScope) obj;
+        ResetPlayerCoroutine resetPlayerCoroutine = (ResetPlayerCoroutine) create(launchScope, (Continuation) obj2);
+        Unit unit = I3.A_2.a;
+        resetPlayerCoroutine.invokeSuspend(unit);
         return unit;
     }
 }

@@ -28,7 +28,7 @@ internal class ScreenContent2(private val value: Any?, private val state: Any?, 
     override fun invoke(arg: Any?): Any? {
         if (kind != 0) {
             if (kind != 1) {
-                val c0 = ErrorCallback(callback as NullaryFunction)
+                val c0 = ErrorCallback(callback as () -> Unit)
                 val player = value as ExoPlayer
                 player.addListener(c0)
                 val c = LifecycleCallbacks(2, player)
@@ -44,27 +44,27 @@ internal class ScreenContent2(private val value: Any?, private val state: Any?, 
             // A null list adds the libraryEntry item and an empty list adds ownerEntry; either one
             // comes before the rows.
             if (defaultSlot.value == null) {
-                scope.item(content = RouteLambdas.libraryEntry)
+                t.f_2.a(scope, RouteLambdas.libraryEntry)
             } else {
                 val items = defaultSlot.value
                 // This is non-null here because the null case was handled above.
                 val items2 = items!!
                 if (items2.isEmpty()) {
-                    scope.item(content = RouteLambdas.ownerEntry)
+                    t.f_2.a(scope, RouteLambdas.ownerEntry)
                 }
             }
             val u = MultiLambdaHandler(16)
             @Suppress("UNCHECKED_CAST")
-            val list2 = value as List<Any?>
+            val list2 = value as List<Any>
             val b = SharedLambdas(u, 19, list2)
             val b1 = IndexAccessor(4, list2)
-            val listValue = callback as UnaryFunction
+            val listValue = callback as (Any) -> Unit
             val b2 = ChatListItems(list2, listValue, 0)
             @Suppress("UNCHECKED_CAST")
             val b3 = composableLambdaInstance(-632812321, true, b2) as @Composable LazyItemScope.(Int) -> Unit
             // One row is added per element of value, with key, type and content built from that
             // same list.
-            scope.items(list2.size, b, b1, b3)
+            scope.items(list2.size, b, { b1(it) }, b3)
             return Unit
         } else {
             val base = arg as OwnerApi

@@ -19,7 +19,7 @@ internal class SearchSongsTask(private val viewModel: LibraryViewModel, private 
                 val items = arrayField("items", r.json).map {
                     LibrarySong(stringField("code", it), stringField("title", it), stringField("artist", it), 0, false, false)
                 }
-                it.copy(searchResults = items)
+                it.copy(search = items)
             }
         }
     }

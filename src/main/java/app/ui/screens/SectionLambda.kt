@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material.Text
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.model.MusicCredits
+import app.ui.screens.ComposeScreens.renderActionButton
 import app.model.NowPlaying
 import chat.Colors
 import chat.StringCallbackAction
@@ -43,7 +44,7 @@ class SectionLambda(
                     val viewModel = subject as LibraryViewModel
                     // Keyed on the view model, so the same action instance survives recomposition
                     // until the view model changes.
-                    renderActionButton("⟳", action = remember(viewModel) { ViewModelAction(viewModel, 3) })
+                    renderActionButton("⟳", onClick = remember(viewModel) { ViewModelAction(viewModel, 3) })
                 }
             1 ->
                 Row(verticalAlignment = Alignment.CenterVertically) {
@@ -51,7 +52,7 @@ class SectionLambda(
                         sectionTitle("ФРАЗИ ВЕДУЧОГО · ${(target as LibraryUiState).phraseLists.size}")
                     }
                     val viewModel = subject as LibraryViewModel
-                    renderActionButton("⟳", action = remember(viewModel) { ViewModelAction(viewModel, 4) })
+                    renderActionButton("⟳", onClick = remember(viewModel) { ViewModelAction(viewModel, 4) })
                 }
             // Subject must be NowPlaying and target a one-argument callback passed straight to the
             // card.
@@ -71,13 +72,13 @@ class SectionLambda(
                     val modifier = Modifier.padding(top = 4.dp)
                     // Generic types are erased, so this cast is not checked; a callback of the
                     // wrong shape fails only when it is called.
-                    val onOpen = target as (String) -> Unit
+                    val onOpen = target as (Any?) -> Any?
                     // Keyed on both the callback and the address, so a changed playlist address
                     // builds a new action.
                     val action = remember(onOpen, url) { StringCallbackAction(1, url, onOpen) }
                     Text(
                         "Плейлист на Suno ↗",
-                        modifier.clickable(onClick = action),
+                        modifier.clickable { action() },
                         color = color,
                         fontSize = fontSize,
                     )

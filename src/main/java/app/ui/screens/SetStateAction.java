@@ -1,13 +1,15 @@
 package app.ui.screens;
 
+import androidx.compose.runtime.MutableState;
+
 import app.model.OwnerRow;
 
 public final class SetStateAction implements V3.a_2 {
     public final /* synthetic */ int $r8$classId;
     public final OwnerRow state;
-    public final J.b0_2 holder;
+    public final MutableState holder;
 
-    public /* synthetic */ SetStateAction(OwnerRow ownerRow, J.b0_2 mutableState, int i) {
+    public /* synthetic */ SetStateAction(OwnerRow ownerRow, MutableState mutableState, int i) {
         this.$r8$classId = i;
         this.state = ownerRow;
         this.holder = mutableState;
@@ -19,7 +21,7 @@ public final class SetStateAction implements V3.a_2 {
         // row, so the last two branches do the same thing.
         switch (this.$r8$classId) {
             case 0:
-                this.holder.setValue(new I3.p_2(this.state.code, this.state.title, this.state.artist));
+                this.holder.setValue(new kotlin.Triple(this.state.code, this.state.title, this.state.artist));
                 return I3.A_2.a;
             case 1:
                 this.holder.setValue(this.state);

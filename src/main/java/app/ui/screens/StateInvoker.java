@@ -4,7 +4,7 @@ import app.functions.BinaryFunction;
 import app.functions.NullaryFunction;
 import I3.A_2;
 import J.d_2;
-import J.p_2;
+import androidx.compose.runtime.Composer;
 
 public final class StateInvoker implements BinaryFunction {
 
@@ -32,7 +32,7 @@ public final class StateInvoker implements BinaryFunction {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      p_2 $composer = (p_2) composerArg;
+      Composer $composer = (Composer) composerArg;
        // changedArg must be a non-null Integer or the cast below throws before anything renders;
        // its value is discarded.
        int i;

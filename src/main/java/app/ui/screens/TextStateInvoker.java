@@ -5,16 +5,16 @@ import chat.AppColors;
 import G.q1_2;
 import I0.k_2;
 import I3.A_2;
-import J.f0_2;
-import J.p_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.Composer;
 
 public final class TextStateInvoker implements BinaryFunction {
    public final int oil;
       public final String text;
-      public final f0_2 textNoticeState;
+      public final MutableIntState textNoticeState;
 
 
-    public TextStateInvoker(int color, String toneLabel, f0_2 noticeState) {
+    public TextStateInvoker(int color, String toneLabel, MutableIntState noticeState) {
         this.oil = color;
         this.text = toneLabel;
         this.textNoticeState = noticeState;
@@ -22,17 +22,17 @@ public final class TextStateInvoker implements BinaryFunction {
 
       @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      p_2 noticeComposer = (p_2) composerArg;
+      Composer noticeComposer = (Composer) composerArg;
       // Any Number is accepted here, unlike the Integer casts in the other invokers.
       int flags = ((Number) changedArg).intValue();
       // Skip the content when nothing has changed
-     if ((flags & 0x3) == 2 &&noticeComposer.x() ) {
-         noticeComposer.L();
+     if ((flags & 0x3) == 2 &&noticeComposer.getSkipping() ) {
+         noticeComposer.skipToGroupEnd();
       } else {
-        k_2 centeredStyle = k_2.p;
+        androidx.compose.ui.text.font.FontWeight centeredStyle = k_2.p;
          // Selected tint only when j() equals oil exactly; any other value gets the unselected
          // colour.
-         long tint = this.textNoticeState.j() == this.oil ? AppColors.selected : AppColors.unselected;
+         long tint = this.textNoticeState.getIntValue() == this.oil ? AppColors.selected : AppColors.unselected;
           q1_2.b(this.text, null, tint, 0L, null, centeredStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, noticeComposer, (int) 0x30000, 0,(int)  0x1FFDA);
       }
 

@@ -4,7 +4,7 @@ import app.functions.BinaryFunction;
 import app.functions.NullaryFunction;
 import I3.A_2;
 import J.d_2;
-import J.p_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds renderActionButton's arguments so the call can be repeated with whatever composer invoke
@@ -36,7 +36,7 @@ public final class TitledActionInvoker implements BinaryFunction {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      p_2 $composer = (p_2) composerArg;
+      Composer $composer = (Composer) composerArg;
       // Null check only; any type passes and the value is not used.
       changedArg.getClass();
 

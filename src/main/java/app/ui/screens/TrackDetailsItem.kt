@@ -13,6 +13,7 @@ import chat.Colors
 import chat.SectionTitle
 import chat.panel
 import widgets.AccentButton
+import app.ui.screens.ComposeScreens.renderTextField as InputField
 
 /**
  * Both fields hold raw typed text; addToQueue receives them unparsed, and position may be empty.
@@ -21,9 +22,9 @@ internal class TrackDetailsItem(
     private val link: MutableState<String>,
     private val position: MutableState<String>,
     private val callbacks: ScreenModel
-) {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
-    operator fun invoke(p1: LazyItemScope) {
+    override fun invoke(p1: LazyItemScope) {
         Column(
             modifier = Modifier.fillMaxWidth().panel(Colors.accent).padding(12.dp),
             verticalArrangement = Arrangement.spacedBy(6.dp)

@@ -22,8 +22,13 @@ private suspend fun welcomeOwner(viewModel: LibraryViewModel) {
                 session = if (result.code == 0) it.session else null,
                 verified = false,
                 needSignIn = result.code != 0,
-                message = result.raw,
+                message = result.message,
             )
         }
     }
+}
+
+/** The welcome step after a sign-in, as the sign-in handler launches it. */
+internal class WelcomeOwnerCoroutine(private val viewModel: LibraryViewModel) {
+    suspend operator fun invoke() = welcomeOwner(viewModel)
 }

@@ -1,0 +1,5 @@
+package I3;
+
+/** kotlin.Function (obfuscated name). */
+public interface e_2<R> extends kotlin.Function<R> {
+}

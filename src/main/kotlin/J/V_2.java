@@ -1,0 +1,12 @@
+package J;
+
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+
+/** structuralEqualityPolicy() under its obfuscated name. */
+public final class V_2 {
+    private V_2() {}
+
+    @SuppressWarnings("rawtypes")
+    public static final SnapshotMutationPolicy p = SnapshotStateKt.structuralEqualityPolicy();
+}

@@ -1,0 +1,4 @@
+package app.model
+
+/** The owner panel's name for [OwnerApi]. */
+typealias RefactoredMainScreen = OwnerApi

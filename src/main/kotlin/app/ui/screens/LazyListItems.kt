@@ -1,0 +1,18 @@
+package app.ui.screens
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+
+/**
+ * LazyListScope.items(count, key, contentType, itemContent) as the lowered list code calls it
+ * (`scope.b(...)`): the lambdas arrive as plain function objects (A.w_2, T.a_2, R.a_2).
+ */
+@Suppress("UNCHECKED_CAST")
+fun LazyListScope.b(count: Int, key: Any?, contentType: Any?, itemContent: Any) =
+    items(
+        count,
+        key as ((Int) -> Any)?,
+        contentType as ((Int) -> Any?)? ?: { null },
+        itemContent as @Composable LazyItemScope.(Int) -> Unit,
+    )

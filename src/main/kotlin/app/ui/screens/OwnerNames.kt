@@ -1,0 +1,89 @@
+package app.ui.screens
+
+import app.model.LibrarySong
+import app.model.OwnerApi
+import app.model.OwnerRow
+import app.model.OwnerResult
+import app.model.ParsedLines
+import androidx.compose.runtime.MutableState
+import kotlinx.serialization.json.JsonObject
+
+// Other names the owner-screen code uses for the same classes and values (declared instead of
+// editing each caller).
+
+/** The owner view model as the screens name it. */
+typealias ScreenModel = LibraryViewModel
+
+/** The owner screen state under its other names. */
+typealias PlaylistState = OwnerUiState
+typealias LibraryUiState = OwnerUiState
+
+/** Queue rows, songs and host phrase lists as the state and the tasks name them. */
+typealias OwnerRequest = OwnerRow
+typealias OwnerTrack = LibrarySong
+typealias Sound = ParsedLines
+
+/** The on-air song (code, title, artist). */
+val OwnerUiState.current: Triple<String, String, String>? get() = now
+/** The owner queue rows. */
+val OwnerUiState.items: List<OwnerRow> get() = rows
+/** When the queue was last loaded (0: not yet). */
+val OwnerUiState.updatedAt: Long get() = queueAt
+/** The host phrase lists. */
+val OwnerUiState.phraseLists: List<ParsedLines> get() = host
+/** The radio journal. */
+val OwnerUiState.queueData: JsonObject? get() = audit
+/** The bridge journal. */
+val OwnerUiState.historyData: JsonObject? get() = bridgeAudit
+
+/** The sign-in service and its failure under the names the sign-in flow uses. */
+typealias OwnerSignIn = GoogleSignIn
+internal typealias LoginFailed = Failed
+
+/** The host-texts reset (WebActions kind 1) under its other name. */
+internal typealias TextAction = WebActions
+
+/** Reloads the host phrase lists. */
+internal suspend fun syncPhraseLists(vm: LibraryViewModel) = parseLists(vm)
+
+/** The author rename of the owner API under its other name. */
+fun OwnerApi.update(from: String, to: String, dryRun: Boolean): OwnerResult = renameAuthor(from, to, dryRun)
+
+/** SessionLambda as the rename form builds it, from its untyped text states. */
+@Suppress("UNCHECKED_CAST", "FunctionName")
+internal fun StatesLambda(textState: MutableState<Any?>, secondaryState: MutableState<Any?>, kind: Int) =
+    SessionLambda(textState as MutableState<String>, secondaryState as MutableState<String?>, kind)
+
+/** MultiActionLambda as the add-to-queue form builds it: (code or link, 2, position). */
+@Suppress("FunctionName")
+internal fun ItemListLambda(target: Any?, kind: Int, extra: Any?) = MultiActionLambda(target, kind, extra)
+
+/** The journal rows (kind 0: radio journal, 1: bridge journal) as lazy-item content. */
+@Suppress("FunctionName")
+internal fun ItemContent(kind: Int, entries: List<JsonObject>) = ListEntryLambda(kind, entries).content
+
+/** The lazy-items content-type adapter (IndexAccessor.kt) under its other name. */
+typealias ContentTypeLambda = IndexAccessor
+
+/** The show-result task the view model launches. */
+internal class ShowResultTask(
+    private val viewModel: LibraryViewModel,
+    private val okMsg: String,
+    private val reload: Boolean,
+    private val block: (OwnerApi) -> Any?,
+) {
+    suspend fun run() = PaidWaitCoroutine(viewModel, okMsg, reload, block)
+}
+
+/** The first load of the owner panel: the badges. */
+internal class LoadInitialTask(private val viewModel: LibraryViewModel) {
+    suspend fun run() = loadState(viewModel)
+}
+
+/** The player's short notice under the name the techno list uses. */
+fun com.gatheringofthefallen.ponchofm.MainActivity.showMessage(text: String) = showToast(text)
+
+/** The playlist's name as its credits line reads it. */
+val app.model.TechnoList.title: String get() = name
+/** The playlist's address on Suno (null when the playlist gives none). */
+val app.model.TechnoList.playlistUrl: String? get() = url

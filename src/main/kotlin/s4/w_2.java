@@ -1,0 +1,5 @@
+package s4;
+
+/** Compile-only stand-in for kotlinx.serialization's ObjectSerializer, named only in merged library branches. */
+public class w_2 {
+}
