@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.media3.session.MediaSessionService
 import androidx.test.core.app.ApplicationProvider
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -74,4 +75,17 @@ object AppHost {
         view.draw(Canvas(bitmap))
         return File(path).apply { parentFile?.mkdirs(); outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
     }
+}
+
+/**
+ * Starts the station stand-in, types its address into the settings and binds the session service
+ * before the activity starts: `RuleChain.outerRule(station).around(createAndroidComposeRule<MainActivity>())`.
+ */
+class StationRule(val station: Station = Station()) : ExternalResource() {
+    override fun before() {
+        AppHost.startStation(station)
+        AppHost.bindSessionService()
+    }
+
+    override fun after() = station.stop()
 }
