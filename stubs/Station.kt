@@ -38,6 +38,17 @@ class Station(
     /** When set, /live/stream.m3u8 and /live/frame.jpg fail (503): the video and camera are down. */
     @Volatile var videoFails = false
 
+    /**
+     * The techno playlist's tracks as (id, src); null: the three served WAVs t1..t3. A src that is
+     * not an http(s) address is one the app's parser refuses.
+     */
+    @Volatile var technoTracks: List<Pair<String, String>>? = null
+
+    private val requestLog = java.util.Collections.synchronizedList(mutableListOf<String>())
+
+    /** Every request so far as "METHOD /path?query", oldest first. */
+    fun requests(): List<String> = synchronized(requestLog) { requestLog.toList() }
+
     init {
         radio.setLibrary(DEMO)
         radio.setQueue(DEMO[0], listOf(DEMO[1], DEMO[2], DEMO[5]), 20.0)
@@ -107,6 +118,7 @@ class Station(
     private fun handle(ex: HttpExchange) {
         val path = ex.requestURI.path
         val q = query(ex)
+        requestLog += "${ex.requestMethod} ${ex.requestURI}"
         try {
             when {
                 path == "/poncho" -> stream(ex)
@@ -134,6 +146,8 @@ class Station(
             path.startsWith("/img/") && path.endsWith(".png") && get ->
                 send(ex, 200, Media.image(path.removePrefix("/img/").removeSuffix(".png")), "image/png")
             path.startsWith("/live/") && get && videoFails -> json(ex, 503, err("video_down", "Камера вимкнена."))
+            // The live video runs while the song on air has one (queue.json's hasVideo); else 404.
+            path == "/live/stream.m3u8" && get && !sync { radio.tick(); radio.now?.song?.hasVideo == true } -> notFound(ex)
             path == "/live/stream.m3u8" && get -> send(ex, 200, hls().toByteArray(), "application/vnd.apple.mpegurl")
             // The studio camera's still frame (chat.cameraRefreshLoop): its colour changes every 4 s.
             path == "/live/frame.jpg" && get -> send(ex, 200, Media.image("frame${clock() / 4000}", "jpg"), "image/jpeg")
@@ -423,10 +437,10 @@ class Station(
     private fun technoJson() = buildJsonObject {
         putJsonObject("playlist") { put("name", "Пончо Техно"); put("author", "Тестовий гурт"); put("url", "$url/techno.html") }
         putJsonArray("tracks") {
-            TECHNO.forEach { (id, sec) ->
+            (technoTracks ?: TECHNO.map { it.first to "$url/techno/${it.first}.wav" }).forEach { (id, src) ->
                 add(buildJsonObject {
-                    put("id", id); put("title", "Техно $id"); put("src", "$url/techno/$id.wav")
-                    put("img", "$url/img/$id.png"); put("dur", sec)
+                    put("id", id); put("title", "Техно $id"); put("src", src)
+                    put("img", "$url/img/$id.png"); put("dur", TECHNO.firstOrNull { it.first == id }?.second ?: 0)
                 })
             }
         }

@@ -134,7 +134,7 @@ fun PlaylistContent(
                 // matters because lastIndex is -1 for an empty list.
                 ControlButton("\u23ee", PanelColor) {
                     if (isSingleTrack) {
-                        (host.activity as MainActivity).mediaController?.seekToPreviousMediaItem()
+                        SkipTrackAction(true, host, null, tracks, 0).invoke()
                     } else if (tracks.isNotEmpty()) {
                         onAction(tracks.lastIndex)
                     }
@@ -145,7 +145,7 @@ fun PlaylistContent(
                 // playing; otherwise play is offered.
                 ControlButton(if (isSingleTrack && playerState.isPlaying) "\u23f8" else "\u25b6", AccentColor) {
                     if (isSingleTrack) {
-                        (host.activity as MainActivity).mediaController?.let { if (it.isPlaying) it.pause() else it.play() }
+                        TogglePlayAction(true, host, null).invoke()
                     } else {
                         // In playlist mode, play hands off to the caller starting at index 0.
                         onAction(0)
@@ -157,7 +157,7 @@ fun PlaylistContent(
                 // to the last.
                 ControlButton("\u23ed", PanelColor) {
                     if (isSingleTrack) {
-                        (host.activity as MainActivity).mediaController?.seekToNextMediaItem()
+                        SkipTrackAction(true, host, null, tracks, 1).invoke()
                     } else if (tracks.isNotEmpty()) {
                         onAction(0)
                     }

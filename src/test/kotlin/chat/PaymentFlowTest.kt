@@ -1,66 +1,79 @@
 package chat
 
-import android.content.Context
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.graphics.Color
+import android.content.Intent
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.model.PayApi
-import app.model.PayPrefs
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
-import kotlinx.coroutines.delay
+import com.gatheringofthefallen.ponchofm.AppHost
+import com.gatheringofthefallen.ponchofm.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.Station
 
-/** The Pay path against the stand-in: code check, checkout (opens Stripe, keeps the nonce), then the status poll. */
+/** Extending a song from the Main screen: code check, a tier, the browser, and the paid outcome on return. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 class PaymentFlowTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private lateinit var station: Station
-    private val context: Context get() = ApplicationProvider.getApplicationContext()
 
     @Before
-    fun start() { station = Station().start() }
+    fun start() {
+        station = AppHost.startStation()
+        AppHost.bindSessionService()
+    }
 
     @After
     fun stop() = station.stop()
 
+    private lateinit var sc: ActivityScenario<MainActivity>
+    private fun waitFor(text: String) = try {
+        compose.waitUntil(15_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+    } catch (e: Throwable) { sc.onActivity { println("DBG " + AppHost.screenTexts(it)) }; throw e }
+
     @Test
-    fun checkoutThenPaidPollReportsTheCredit() = runBlocking {
-        val notice = mutableStateOf("")
-        val color = mutableStateOf(Color.Unspecified)
-        val busy = mutableStateOf(false)
-        val check = mutableStateOf<app.model.CheckResult?>(null)
-        redeemSongCode(station.url, mutableStateOf("KC7"), check, notice to color)
-        assertNotNull(check.value)
-        val song = check.value!!
-        assertTrue(song.allowedStates.isNotEmpty())
+    fun paysForThirtyMinutesAndShowsTheCredit() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario -> sc = scenario
+            // Opened from Main with the song on air, the code field holds its code and the song is checked.
+            waitFor("Пончик на світанку")
+            compose.onNodeWithText("ПРОДОВЖИТИ ПІСНЮ\nоплата Stripe", substring = true).performScrollTo().performClick()
+            waitFor("+30 хв — 35 грн")
+            compose.onNode(hasSetTextAction() and hasText("KC7")).assertExists()
+            waitFor("Тиха Гавань · KC7")
+            compose.onNodeWithText("+30 хв — 35 грн").performScrollTo().performClick()
 
-        val prefs = PayPrefs(context)
-        var opened: String? = null
-        val tier = PayApi.fetchPrices(station.url)!!.tiers.first { it.minutes in song.allowedStates }
-        PaymentSubmitHandler(song, tier, context, this, notice, color, busy, mutableStateOf("Марта"), station.url, prefs) { opened = it }()
-        withTimeout(10_000) { while (opened == null) delay(50) }
-        assertTrue(opened!!.startsWith("https://checkout.stripe.com/"))
-        assertTrue(busy.value)
-        val nonce = prefs.prefs.getString("nonce", null)!!
-        assertEquals(listOf(nonce), station.pendingNonces())
+            // The checkout address of the payment provider opens in the browser; the payment is pending.
+            compose.waitUntil(15_000) { station.pendingNonces().isNotEmpty() }
+            compose.waitForIdle()
+            val browser = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, browser.action)
+            val nonce = station.pendingNonces().single()
+            assertEquals("https://checkout.stripe.com/c/pay/cs_test_$nonce", browser.dataString)
 
-        // Back from the browser (saved more than 3 s ago), the payment is confirmed by the billing side.
-        prefs.prefs.edit().putLong("at", System.currentTimeMillis() - 5_000).commit()
-        assertTrue(station.markPaid(nonce))
-        pollPaymentStatus(prefs, mutableIntStateOf(1), notice, color, station.url, busy)
-        assertTrue(notice.value, notice.value.startsWith("Оплату отримано! Пісня KC7 +"))
-        assertEquals(Color(MessageKind.SUCCESS.toULong()), color.value)
-        assertFalse(busy.value)
-        assertEquals(null, prefs.prefs.getString("nonce", null))
+            // Back from the browser: the status is polled; the stand-in answers unpaid until its billing side confirms.
+            Thread.sleep(3_100)
+            scenario.moveToState(Lifecycle.State.STARTED)
+            scenario.moveToState(Lifecycle.State.RESUMED)
+            waitFor("Чекаю підтвердження оплати від Stripe")
+            station.markPaid(nonce)
+            waitFor("Оплату отримано! Пісня KC7 +30 хв в ефірі.")
+        }
     }
 }

@@ -28,6 +28,9 @@ class LibraryViewModel : ViewModel() {
     /** Клієнт сайту бібліотеки. */
     val libraryApi = OwnerApi { state.value.session?.idToken }
 
+    // The admin bridge stays OwnerApi's default unless a setting points it elsewhere (tests and tries: the stand-in).
+    init { System.getProperty("ponchofm.owner_base_url")?.let { libraryApi.baseUrl = it.trimEnd('/') } }
+
     /**
      * Blocking calls run on the IO dispatcher, and the caller resumes in its own context with the
      * result.

@@ -157,8 +157,8 @@ class MultiActionLambda(
                     .let { observer -> LifecycleDisposable(owner, 0, observer) }
             }
             6 -> {
-                val keep = p1 as String
-                (target as (String) -> Any?).invoke(keep)
+                val keep = p1 as String?
+                (target as (String?) -> Any?).invoke(keep)
                 (extra as J.b0_2<Any?>).value = Screen.Main
                 Unit
             }

@@ -12,10 +12,12 @@ internal class PlaylistResultHandler(
     private val viewModel: ScreenModel,
     private val context: Context,
     private val retry: Boolean,
+    /** The sign-in service; tests hand in its result (LoginSuccess(OwnerSession(...))) here. */
+    private val signIn: suspend (Context, Boolean) -> LoginResult = OwnerSignIn::signIn,
 ) {
 
     suspend operator fun invoke() {
-        when (val result = OwnerSignIn.signIn(context, retry)) {
+        when (val result = signIn(context, retry)) {
             is LoginSuccess -> {
                 // The session is stored before the welcome coroutine is launched.
                 viewModel.state.update {

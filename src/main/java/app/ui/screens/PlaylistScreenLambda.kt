@@ -152,7 +152,7 @@ internal class PlaylistScreenLambda private constructor(
                         )
                     }
                     // When busy is false, the sign-in form takes the place of the tabs.
-                    if ((state.value as OwnerUiState).session == null) {
+                    if ((state.value as OwnerUiState).session == null || (state.value as OwnerUiState).needSignIn) {
                         ComposeScreens.renderSignIn(state.value as OwnerUiState) {
                             viewModel.signIn(scope, context)
                         }

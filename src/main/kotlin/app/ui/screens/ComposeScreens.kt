@@ -53,7 +53,7 @@ import kotlinx.serialization.json.JsonObject
 object ComposeScreens {
     /** Tab titles of the signed-in owner panel, in the order of the tab bodies below. */
     @JvmField
-    val sectionTitles: List<String> = listOf("ЧЕРГА", "БІБЛІОТЕКА", "ЖУРНАЛ", "ЗНАЧКИ", "ФРАЗИ", "ПРАВИЛА", "АКАУНТ")
+    val sectionTitles: List<String> = listOf("ЧЕРГА", "БІБЛІОТЕКА", "ЖУРНАЛ", "АВТОРИ", "ФРАЗИ", "ПРАВИЛА", "АКАУНТ")
 
     /** Starts one sign-in attempt: the form shows progress until PlaylistResultHandler stores the outcome. */
     @JvmStatic
@@ -210,6 +210,8 @@ object ComposeScreens {
             ListScreenLambda(uiState, viewModel, dialog, edit, minutes, extend, replace, link, position)(this)
         }
         renderOptionalNotice(dialog.value as? ConfirmDialogState) { dialog.value = null }
+        MetaEditorDialog(viewModel, edit)
+        RowDialogs(viewModel, extend, replace)
     }
 
     /** Tab 1, the song library of the station at base (loaded once), or the search results. */
@@ -226,6 +228,7 @@ object ComposeScreens {
             ItemListLambda(shown, uiState, query, viewModel, base, dialog, edit, badges)(this)
         }
         renderOptionalNotice(dialog.value as? ConfirmDialogState) { dialog.value = null }
+        MetaEditorDialog(viewModel, edit)
     }
 
     /** Tab 2, the radio journal and the bridge journal. */
@@ -245,13 +248,19 @@ object ComposeScreens {
         LaunchedEffect(viewModel) { if (uiState.badges == null) viewModel.loadInitial() }
         val authors = (uiState.badges?.get("author") as? JsonObject)?.keys?.toList().orEmpty()
         val kinds = jsonObjects("items", uiState.badges)
+        val from = remember { mutableStateOf("") }
+        val to = remember { mutableStateOf("") }
+        val dialog = remember { mutableStateOf<Any?>(null) }
         LazyColumn(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
+            // The author rename card (HeaderLambda variant 0: preview, then confirm).
+            item { HeaderLambda(from, viewModel, to, uiState, dialog)(this) }
             item { with(SectionLambda(viewModel, 0, authors)) { Content() } }
             for (author in authors) {
                 item { Text(author, color = TextPrimary, fontWeight = FontWeight.Bold) }
                 LazyListLambda(kinds, viewModel, "author", author, 1)(this)
             }
         }
+        renderOptionalNotice(dialog.value as? ConfirmDialogState) { dialog.value = null }
     }
 
     /** Tab 4, the host phrase lists. */

@@ -14,5 +14,12 @@ fun LazyListScope.b(count: Int, key: Any?, contentType: Any?, itemContent: Any) 
         count,
         key as ((Int) -> Any)?,
         contentType as ((Int) -> Any?)? ?: { null },
-        itemContent as @Composable LazyItemScope.(Int) -> Unit,
+        erased<@Composable LazyItemScope.(Int) -> Unit>(itemContent),
     )
+
+/**
+ * An erased cast: `as` to a function type checks the arity Kotlin-style, and a ComposableLambda
+ * (Function2 first among its supertypes) fails it although it implements Function4 too.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> erased(value: Any): T = value as T

@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowLooper
 import stubs.Station
 import java.io.File
@@ -39,11 +40,12 @@ object AppHost {
     }
 
     /** As Android would: the app's media session service is created and bound when the activity connects to it. */
-    fun bindSessionService() {
-        val service = Robolectric.buildService(PlaybackService::class.java).create().get()
-        val binder = service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE))
+    fun bindSessionService(): ServiceController<PlaybackService> {
+        val controller = Robolectric.buildService(PlaybackService::class.java).create()
+        val binder = controller.get().onBind(Intent(MediaSessionService.SERVICE_INTERFACE))
         shadowOf(context as android.app.Application)
             .setComponentNameAndServiceForBindService(ComponentName(context, PlaybackService::class.java), binder)
+        return controller
     }
 
     /** Lets the main looper and the app's worker threads run for about [millis] ms. */
@@ -82,10 +84,16 @@ object AppHost {
  * before the activity starts: `RuleChain.outerRule(station).around(createAndroidComposeRule<MainActivity>())`.
  */
 class StationRule(val station: Station = Station()) : ExternalResource() {
+    private var service: ServiceController<PlaybackService>? = null
+
     override fun before() {
         AppHost.startStation(station)
-        AppHost.bindSessionService()
+        service = AppHost.bindSessionService()
     }
 
-    override fun after() = station.stop()
+    // The service releases its media session, whose id must be unique while the JVM lives.
+    override fun after() {
+        service?.destroy()
+        station.stop()
+    }
 }

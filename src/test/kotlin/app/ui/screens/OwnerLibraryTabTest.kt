@@ -1,0 +1,43 @@
+package app.ui.screens
+
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import com.gatheringofthefallen.ponchofm.MainActivity
+import com.gatheringofthefallen.ponchofm.StationRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The library tab, behind the sign-in: search, play a found song now, edit its title. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class OwnerLibraryTabTest {
+    private val stand = StationRule()
+    private val compose = createAndroidComposeRule<MainActivity>()
+    @get:Rule val chain: RuleChain = RuleChain.outerRule(stand).around(OwnerBaseRule { stand.station.url }).around(compose)
+
+    @Test
+    fun searchPlayNowAndEditTitle() {
+        val st = stand.station
+        compose.openOwnerPanel(st.token)
+        compose.click("БІБЛІОТЕКА")
+        compose.waitFor("Пісень: 6")
+        compose.type("Пошук: назва, автор або код", "кава")
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        println("BEFORE-SEARCH " + compose.allTexts().joinToString(" | "))
+        compose.click("🔎")
+        repeat(10) { com.gatheringofthefallen.ponchofm.AppHost.runFor(100) }
+        println("AFTER-SEARCH " + compose.activity.let { com.gatheringofthefallen.ponchofm.AppHost.screenTexts(it) }.joinToString(" | "))
+        compose.waitFor("показано 1")
+        compose.click("▶ Зараз")
+        compose.confirm("Грати «Кава без цукру» зараз?")
+        compose.waitUntilTrue { st.queueCodes().first() == "QZ45" }
+        compose.click("✎")
+        compose.waitFor("Назва і автор · QZ45")
+        compose.type("Назва", "Кава з медом")
+        compose.click("Зберегти")
+        compose.waitUntilTrue { st.librarySong("QZ45")?.title == "Кава з медом" }
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.screens
+
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import com.gatheringofthefallen.ponchofm.MainActivity
+import com.gatheringofthefallen.ponchofm.StationRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The queue tab, behind the sign-in: skip, a row moved down, a song added by code, a row removed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class OwnerQueueTabTest {
+    private val stand = StationRule()
+    private val compose = createAndroidComposeRule<MainActivity>()
+    @get:Rule val chain: RuleChain = RuleChain.outerRule(stand).around(OwnerBaseRule { stand.station.url }).around(compose)
+
+    @Test
+    fun queueControlsChangeTheStationsQueue() {
+        val st = stand.station
+        compose.openOwnerPanel(st.token)
+        compose.waitFor("ЧЕРГА · 4")
+        compose.click("⏭ Наступна")
+        compose.confirm("Пропустити поточну пісню?")
+        compose.waitUntilTrue { st.queueCodes() == listOf("AB12", "LM3", "RT21") }
+        compose.waitFor("ЧЕРГА · 3")
+        compose.click("▼", 1)
+        compose.waitUntilTrue { st.queueCodes() == listOf("AB12", "RT21", "LM3") }
+        compose.type("Код пісні або посилання", "qz45")
+        compose.click("➕ ДОДАТИ")
+        compose.waitUntilTrue { st.queueCodes() == listOf("AB12", "RT21", "LM3", "QZ45") }
+        compose.waitFor("ЧЕРГА · 4")
+        compose.click("✕", 1)
+        compose.confirm("Прибрати «Теплий дощ» з черги?")
+        compose.waitUntilTrue { st.queueCodes() == listOf("AB12", "LM3", "QZ45") }
+    }
+}

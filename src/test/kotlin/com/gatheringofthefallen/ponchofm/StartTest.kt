@@ -1,0 +1,86 @@
+package com.gatheringofthefallen.ponchofm
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ServiceController
+import stubs.Station
+import java.net.InetAddress
+import java.net.ServerSocket
+
+/** The start: MainActivity against the station stand-in, as a user opens it. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private var clockMs = System.currentTimeMillis()
+    // The live video needs the HLS module (the media job); without it the screen shows the cover.
+    private val station = Station(clock = { clockMs }).apply { videoFails = true }
+    private var scenario: ActivityScenario<MainActivity>? = null
+    private var service: ServiceController<PlaybackService>? = null
+
+    @After fun stop() {
+        scenario?.close()
+        service?.destroy()
+        station.stop()
+    }
+
+    @Test fun showsTheQueueAndFollowsIt() {
+        launch(station.start().url)
+        await("Пончик на світанку")
+        await("у черзі: 3")
+        await("Нічний трамвай")
+        clockMs += 200_000 // KC7 (20 s into 200 s) is over: AB12 is on air, two songs wait
+        await("у черзі: 2")
+        compose.onNodeWithText("Пончик на світанку").assertDoesNotExist()
+    }
+
+    @Test fun playStartsAndStopsTheLiveRadio() {
+        val activity = launch(station.start().url)
+        await("у черзі: 3")
+        awaitThat { activity.mediaController != null }
+        compose.onNodeWithText("СЛУХАТИ").performClick()
+        awaitThat { activity.viewModel.player.value.isPlaying }
+        assertEquals("${station.url}/poncho", activity.mediaController!!.currentMediaItem!!.requestMetadata.mediaUri.toString())
+        compose.onNodeWithText("ПАУЗА").performClick()
+        awaitThat { !activity.viewModel.player.value.isPlaying }
+        await("СЛУХАТИ")
+    }
+
+    @Test fun closedPortSaysTheRadioIsUnreachable() {
+        launch(closedPort())
+        await("Радіо зараз не відповідає.")
+    }
+
+    private fun launch(address: String): MainActivity {
+        AppHost.typeServerAddress(address)
+        service = AppHost.bindSessionService()
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        lateinit var activity: MainActivity
+        scenario!!.onActivity { activity = it }
+        return activity
+    }
+
+    private fun await(text: String) = awaitThat { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun awaitThat(condition: () -> Boolean) {
+        repeat(100) {
+            if (condition()) return
+            AppHost.runFor(200)
+        }
+        assertTrue(condition())
+    }
+
+    companion object {
+        /** A loopback address where nothing listens. */
+        fun closedPort() = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { "http://127.0.0.1:${it.localPort}" }
+    }
+}
