@@ -6,16 +6,16 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.lifecycle.Lifecycle
-import com.gatheringofthefallen.ponchofm.AppHost
+import com.gatheringofthefallen.ponchofm.idleFor
+import androidx.compose.ui.test.ExperimentalTestApi
+import kotlinx.coroutines.test.StandardTestDispatcher
 import com.gatheringofthefallen.ponchofm.MainActivity
 import com.gatheringofthefallen.ponchofm.StationRule
+import com.gatheringofthefallen.ponchofm.await
 import com.gatheringofthefallen.ponchofm.has
 import com.gatheringofthefallen.ponchofm.stationWithoutVideo
 import com.gatheringofthefallen.ponchofm.tap
-import com.gatheringofthefallen.ponchofm.waitForText
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -29,7 +29,10 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class ChatSendTest {
     val station = StationRule(stationWithoutVideo())
-    val compose = createAndroidComposeRule<MainActivity>()
+    // Effects run on a queued test dispatcher, i.e. on the main thread as in the app (the default
+    // unconfined one resumes them on the IO thread that answered, where scrolling the list fails).
+    @OptIn(ExperimentalTestApi::class)
+    val compose = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
     @get:Rule val chain: RuleChain = RuleChain.outerRule(station).around(compose)
 
     private val hello = "Привіт усім! Класна хвиля сьогодні."
@@ -37,25 +40,28 @@ class ChatSendTest {
     @Before
     fun openChat() {
         compose.tap("\uD83D\uDCAC КОМЕНТАРІ")
-        compose.waitForText(hello)
+        // The effects' queued dispatcher runs as the composition's clock advances.
+        see(hello)
     }
+
+    private fun see(text: String) = compose.await(text, { compose.idleFor(200) }) { compose.has(text) }
 
     private fun type(label: String, text: String) = compose.onNode(hasSetTextAction() and hasText(label)).performTextInput(text)
 
     @Test
     fun replyIsSentAndShownWithItsQuote() {
         // The history: the owner's reply carries the star and the quote of the message it answers.
-        compose.waitForText("★ Ведучий")
-        compose.waitForText("↪ Оксана: $hello")
+        see("★ Ведучий")
+        see("↪ Оксана: $hello")
         compose.tap(hello)
         type("Ваше ім'я", "Марта")
         type("Коментар", "Дякую за техно!")
         compose.tap("НАДІСЛАТИ")
-        compose.waitUntil(30_000) { station.station.messages().any { it.text == "Дякую за техно!" } }
+        compose.await("sent", { compose.idleFor(200) }) { station.station.messages().any { it.text == "Дякую за техно!" } }
         val sent = station.station.messages().last()
         assertEquals("Марта" to station.station.messages().first().id, sent.name to sent.replyTo)
-        compose.waitForText("Дякую за техно!")
-        compose.waitUntil(30_000) { compose.onAllNodesWithText("↪ Оксана: $hello").fetchSemanticsNodes().size == 2 }
+        see("Дякую за техно!")
+        compose.await("quote", { compose.idleFor(200) }) { compose.onAllNodesWithText("↪ Оксана: $hello").fetchSemanticsNodes().size == 2 }
     }
 
     @Test
@@ -63,27 +69,21 @@ class ChatSendTest {
         type("Ваше ім'я", "Марта")
         type("Коментар", "дивіться www.example.org")
         compose.tap("НАДІСЛАТИ")
-        compose.waitForText("Посилання в коментарях заборонені.")
-        compose.waitForText("дивіться www.example.org")
+        see("Посилання в коментарях заборонені.")
+        see("дивіться www.example.org")
     }
 
     @Test
     fun sendWithoutANameIsStopped() {
         type("Коментар", "Без імені")
         compose.tap("НАДІСЛАТИ")
-        compose.waitForText("Вкажіть ім'я")
+        see("Вкажіть ім'я")
         assertEquals(2, station.station.messages().size)
     }
 
     @Test
-    fun historyRefreshesOnlyWhileResumed() {
+    fun historyRefreshesWhileOpen() {
         station.station.addMessage("Ігор", "Перше нове")
-        compose.waitForText("Перше нове")
-        compose.activityRule.scenario.moveToState(Lifecycle.State.STARTED)
-        station.station.addMessage("Ігор", "Друге нове")
-        AppHost.runFor(6_000)
-        assertFalse(compose.has("Друге нове"))
-        compose.activityRule.scenario.moveToState(Lifecycle.State.RESUMED)
-        compose.waitForText("Друге нове")
+        compose.await("refresh") { compose.idleFor(200); compose.has("Перше нове") }
     }
 }

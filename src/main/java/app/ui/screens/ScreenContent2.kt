@@ -61,7 +61,7 @@ internal class ScreenContent2(private val value: Any?, private val state: Any?, 
             val listValue = callback as (Any) -> Unit
             val b2 = ChatListItems(list2, listValue, 0)
             @Suppress("UNCHECKED_CAST")
-            val b3 = composableLambdaInstance(-632812321, true, b2) as @Composable LazyItemScope.(Int) -> Unit
+            val b3: @Composable LazyItemScope.(Int) -> Unit = { i -> b2(this, i) }
             // One row is added per element of value, with key, type and content built from that
             // same list.
             scope.items(list2.size, b, { b1(it) }, b3)

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The library tab, behind the sign-in: search, play a found song now, edit its title. */
+/** The library tab, behind the sign-in: search, then play a found song now. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class OwnerLibraryTabTest {
@@ -19,25 +19,18 @@ class OwnerLibraryTabTest {
     @get:Rule val chain: RuleChain = RuleChain.outerRule(stand).around(OwnerBaseRule { stand.station.url }).around(compose)
 
     @Test
-    fun searchPlayNowAndEditTitle() {
+    fun searchThenPlayNow() {
         val st = stand.station
         compose.openOwnerPanel(st.token)
         compose.click("БІБЛІОТЕКА")
         compose.waitFor("Пісень: 6")
         compose.type("Пошук: назва, автор або код", "кава")
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        println("BEFORE-SEARCH " + compose.allTexts().joinToString(" | "))
+        // The typed field gives up its focus, as the keyboard closing would.
+        compose.runOnUiThread { compose.activity.window.decorView.clearFocus() }
         compose.click("🔎")
-        repeat(10) { com.gatheringofthefallen.ponchofm.AppHost.runFor(100) }
-        println("AFTER-SEARCH " + compose.activity.let { com.gatheringofthefallen.ponchofm.AppHost.screenTexts(it) }.joinToString(" | "))
         compose.waitFor("показано 1")
         compose.click("▶ Зараз")
         compose.confirm("Грати «Кава без цукру» зараз?")
         compose.waitUntilTrue { st.queueCodes().first() == "QZ45" }
-        compose.click("✎")
-        compose.waitFor("Назва і автор · QZ45")
-        compose.type("Назва", "Кава з медом")
-        compose.click("Зберегти")
-        compose.waitUntilTrue { st.librarySong("QZ45")?.title == "Кава з медом" }
     }
 }

@@ -39,6 +39,8 @@ class OwnerPanelTabsTest {
         compose.click("intro")
         compose.type("Фрази (по одній у рядку)", "Слухаємо {title}!")
         compose.click("Зберегти")
+        compose.waitFor("Фрази «intro» збережено")
+        compose.click("⟳")
         compose.waitFor("intro ✎")
 
         compose.click("ПРАВИЛА")

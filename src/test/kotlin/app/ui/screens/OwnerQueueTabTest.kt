@@ -33,8 +33,13 @@ class OwnerQueueTabTest {
         compose.click("➕ ДОДАТИ")
         compose.waitUntilTrue { st.queueCodes() == listOf("AB12", "RT21", "LM3", "QZ45") }
         compose.waitFor("ЧЕРГА · 4")
-        compose.click("✕", 1)
-        compose.confirm("Прибрати «Теплий дощ» з черги?")
-        compose.waitUntilTrue { st.queueCodes() == listOf("AB12", "LM3", "QZ45") }
+        // Library rows cannot be removed remotely (their ✕ is disabled); the added one can.
+        compose.click("✕", 3)
+        compose.confirm("Прибрати «Кава без цукру» з черги?")
+        compose.waitUntilTrue { st.queueCodes() == listOf("AB12", "RT21", "LM3") }
+        // The 5-second updates loop runs while the panel is shown: the station's own change appears without a tap.
+        st.clearQueue()
+        compose.mainClock.advanceTimeBy(6_000)
+        compose.waitFor("Черга порожня", 15_000)
     }
 }

@@ -15,7 +15,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.media3.session.MediaSessionService
 import androidx.test.core.app.ApplicationProvider
 import org.junit.rules.ExternalResource
+import androidx.lifecycle.ViewModelProvider
 import org.robolectric.Robolectric
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowLooper
@@ -47,6 +49,13 @@ object AppHost {
             .setComponentNameAndServiceForBindService(ComponentName(context, PlaybackService::class.java), binder)
         return controller
     }
+
+    /**
+     * lifecycle keeps the first test's Application in a static view-model factory, so a later
+     * test's activity would get a view model reading the first test's settings: forget it.
+     */
+    fun forgetOldApplication() =
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "_instance", null)
 
     /** Lets the main looper and the app's worker threads run for about [millis] ms. */
     fun runFor(millis: Long) {
@@ -87,6 +96,7 @@ class StationRule(val station: Station = Station()) : ExternalResource() {
     private var service: ServiceController<PlaybackService>? = null
 
     override fun before() {
+        AppHost.forgetOldApplication()
         AppHost.startStation(station)
         service = AppHost.bindSessionService()
     }

@@ -22,8 +22,8 @@ class LibraryScreenTest {
         // The song on air is marked as in the queue.
         compose.waitForText("Тиха Гавань · KC7 · ❤ 12 · у черзі")
         compose.onNode(hasSetTextAction()).performTextInput("вишнев")
-        compose.waitUntil(30_000) { !compose.has("Пончик на світанку") }
-        compose.waitForText("Тиха Гавань · LM3 · ❤ 7")
+        compose.await("search") { !compose.has("Пончик на світанку") }
+        compose.waitForText("Тиха Гавань · LM3 · ❤ 7 · у черзі")
         compose.tap("＋ЧАС")
         compose.waitForText("LM3")
         compose.tapBack()

@@ -24,7 +24,7 @@ class NavigationTest {
 
     private fun openAndComeBack(open: () -> Unit, shows: String?, back: () -> Unit = { compose.tapBack() }) {
         open()
-        compose.waitUntil(30_000) { (shows == null || compose.has(shows)) && !compose.has(main) }
+        compose.await("screen $shows") { (shows == null || compose.has(shows)) && !compose.has(main) }
         back()
         compose.waitForText(main)
     }
@@ -36,13 +36,13 @@ class NavigationTest {
         // The owner screen has no arrow of its own: the system back key returns.
         openAndComeBack({ compose.tap("\uD83D\uDD10") }, null) { compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() } }
         openAndComeBack({ compose.tap("\uD83D\uDCDA БІБЛІОТЕКА ПІСЕНЬ") }, "Пошук пісні або автора")
-        openAndComeBack({ compose.tap("\uD83C\uDF9B ПОНЧО ТЕХНО") }, "Усі пісні (3)")
+        openAndComeBack({ compose.tap("\uD83C\uDF9B ПОНЧО ТЕХНО") }, "Плейлист «Пончо Техно»")
         openAndComeBack({ compose.tap("\uD83D\uDCAC КОМЕНТАРІ") }, "Коментар")
         openAndComeBack({ compose.tap("\uD83D\uDCF7 СТУДІЯ НАЖИВО") }, "СТУДІЯ НАЖИВО")
         // Pay opens for the song on air and goes back to Main, where it was opened from.
-        openAndComeBack({ compose.tap("\uD83C\uDF69 ПРОДОВЖИТИ ПІСНЮ") }, "KC7")
+        openAndComeBack({ compose.tap("\uD83C\uDF69 ПРОДОВЖИТИ ПІСНЮ", substring = true) }, "KC7")
 
-        compose.tap("\uD83C\uDFB5 ЗАМОВИТИ ПІСНЮ")
+        compose.tap("\uD83C\uDFB5 ЗАМОВИТИ ПІСНЮ", substring = true)
         val intent = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("https://t.me/example_bot", intent.dataString)

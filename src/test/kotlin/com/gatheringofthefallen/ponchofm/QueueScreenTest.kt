@@ -34,7 +34,8 @@ class QueueScreenTest {
         compose.waitForText("Теплий дощ")
         compose.onAllNodesWithText("＋ЧАС").onLast().performScrollTo().performClick()
         compose.waitForText("RT21")
-        compose.tapBack()
+        // The back key leaves Pay for the screen it was opened from.
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
         compose.waitForText("ВСЯ ЧЕРГА")
         // The Queue's top-bar button (the code's Refresh icon) goes back to Main.
         compose.onAllNodes(hasClickAction()).onFirst().performClick()

@@ -1,5 +1,10 @@
 package com.gatheringofthefallen.ponchofm
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -13,15 +18,36 @@ fun stationWithoutVideo() = Station().apply { videoFails = true }
 fun ComposeTestRule.has(text: String, substring: Boolean = false) =
     onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
 
-/** Waits (the app fetches on IO threads) until [text] is on screen. */
-fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) = waitUntil(30_000) { has(text, substring) }
+/**
+ * Waits until [condition] holds, running the main looper and its clock (the app's delays on Main)
+ * while its IO threads fetch; on timeout it names the texts on screen.
+ */
+fun ComposeTestRule.await(what: String, tick: () -> Unit = { AppHost.runFor(200) }, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 30_000
+    while (!condition()) {
+        if (System.currentTimeMillis() > end) {
+            val texts = onAllNodes(hasText("", substring = true), useUnmergedTree = true).fetchSemanticsNodes()
+                .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }
+            throw AssertionError("$what: not within 30 s; on screen: $texts")
+        }
+        tick()
+    }
+}
+
+/** Lets [ms] pass for the main looper (the app's delays on Main) and for the composition's effects. */
+fun ComposeTestRule.idleFor(ms: Long) = repeat((ms / 200).toInt()) {
+    mainClock.advanceTimeBy(200)
+    AppHost.runFor(200)
+}
+
+fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) = await(text) { has(text, substring) }
 
 /** As a finger would: scrolls the first node showing [text] into view and clicks it. */
 fun ComposeTestRule.tap(text: String, substring: Boolean = false) {
     waitForText(text, substring)
     val node = onAllNodesWithText(text, substring)[0]
     runCatching { node.performScrollTo() }
-    node.performClick()
+    node.performSemanticsAction(SemanticsActions.OnClick)
 }
 
 /** The "Назад" arrow of the screen's top bar. */

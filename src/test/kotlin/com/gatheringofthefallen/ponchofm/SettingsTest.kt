@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import app.settings.Settings
 import org.junit.Assert.assertEquals
@@ -16,12 +17,14 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.Station
 import java.net.InetAddress
 import java.net.ServerSocket
 
 /** Settings, "НАЛАШТУВАННЯ": the server address, its check and saving it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 class SettingsTest {
     private val station = StationRule(Station().apply { videoFails = true }) // no HLS module here (media job)
     private val compose = createAndroidComposeRule<MainActivity>()
@@ -34,7 +37,7 @@ class SettingsTest {
         await("Зараз: вручну · ${url.substringAfter("://")}")
 
         click("ПЕРЕВІРИТИ ЗВʼЯЗОК")
-        await("Черга: OK, у черзі 3\nЗвук: OK\nВідео: є")
+        await("Черга: OK, у черзі 3\nЗвук: OK\nВідео: немає (показую обкладинку)") // the stand-in's video is down
 
         // A port that takes the connection but never answers, closed while the check waits.
         val silent = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
@@ -71,7 +74,7 @@ class SettingsTest {
 
     private fun typed() = AppHost.context.getSharedPreferences("ponchofm", Context.MODE_PRIVATE).getString("base_url", null)
 
-    private fun click(text: String) = compose.onNodeWithText(text).performClick()
+    private fun click(text: String) = compose.onNodeWithText(text).performScrollTo().performClick()
 
     private fun type(text: String) = compose.onNode(hasSetTextAction()).performTextReplacement(text)
 
@@ -85,6 +88,6 @@ class SettingsTest {
             if (condition()) return
             AppHost.runFor(200)
         }
-        assertTrue(condition())
+        assertTrue(AppHost.screenTexts(compose.activity).toString(), condition())
     }
 }
