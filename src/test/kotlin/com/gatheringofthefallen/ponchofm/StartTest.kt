@@ -47,7 +47,8 @@ class StartTest {
     }
 
     // FAILS so far: after the click the controller never reports playing (no audio decoder registered yet); see note-5.
-    @org.junit.Ignore("media3 does not report playing in Robolectric yet") @Test fun playStartsAndStopsTheLiveRadio() {
+    @Test fun playStartsAndStopsTheLiveRadio() {
+        RawAudioDecoder.register()
         val activity = launch(station.start().url)
         await("у черзі: 3")
         awaitThat { activity.mediaController != null }
