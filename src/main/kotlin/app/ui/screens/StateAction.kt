@@ -11,6 +11,9 @@ import chat.Screen
 class StateAction(val target: Any?, val kind: Int, val extra: Any? = null) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
+        // Kind 7 is "Спонсорство": its target is the open-link callback, but no file of the app
+        // gives a sponsorship address, so there is nothing to open.
+        if (kind == 7) return
         val screen = target as MutableState<Screen>
         screen.value = when (kind) {
             13 -> Screen.Queue
