@@ -48,9 +48,9 @@ class PaymentFlowTest {
             compose.onNodeWithText("+30 хв — 35 грн").performScrollTo().performClick()
 
             // The checkout address of the payment provider opens in the browser; the payment is pending.
-            compose.waitUntil(15_000) { station.pendingNonces().isNotEmpty() }
-            compose.waitForIdle()
-            val browser = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+            val shadowApp = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+            compose.waitUntil(15_000) { station.pendingNonces().isNotEmpty() && shadowApp.peekNextStartedActivity() != null }
+            val browser = shadowApp.nextStartedActivity
             assertEquals(Intent.ACTION_VIEW, browser.action)
             val nonce = station.pendingNonces().single()
             assertEquals(nonce, app.model.PayPrefs(ApplicationProvider.getApplicationContext()).prefs.getString("nonce", null))

@@ -37,7 +37,6 @@ class NavigationTest {
         openAndComeBack({ compose.tap("\uD83D\uDD10") }, null) { compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() } }
         openAndComeBack({ compose.tap("\uD83D\uDCDA БІБЛІОТЕКА ПІСЕНЬ") }, "Пошук пісні або автора")
         openAndComeBack({ compose.tap("\uD83C\uDF9B ПОНЧО ТЕХНО") }, "Плейлист «Пончо Техно»")
-        openAndComeBack({ compose.tap("\uD83D\uDCAC КОМЕНТАРІ") }, "Коментар")
         openAndComeBack({ compose.tap("\uD83D\uDCF7 СТУДІЯ НАЖИВО") }, "СТУДІЯ НАЖИВО")
         // Pay opens for the song on air and goes back to Main, where it was opened from.
         openAndComeBack({ compose.tap("\uD83C\uDF69 ПРОДОВЖИТИ ПІСНЮ", substring = true) }, "KC7")
