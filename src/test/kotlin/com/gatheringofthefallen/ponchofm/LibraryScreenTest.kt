@@ -26,7 +26,7 @@ class LibraryScreenTest {
         compose.waitForText("Тиха Гавань · LM3 · ❤ 7 · у черзі")
         compose.tap("＋ЧАС")
         compose.waitForText("LM3")
-        compose.tapBack()
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
         compose.waitForText("Пошук пісні або автора")
     }
 
