@@ -35,7 +35,7 @@ fun nativeGraphicsAvailable(): Boolean {
 
 /** Not a test (surefire's name patterns skip it): the body of RunApp. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [PacedAudioTrack::class])
 class AppSession {
     @Test
     fun run() {
@@ -52,6 +52,17 @@ class AppSession {
                     if (nativeGraphicsAvailable()) {
                         val png = AppHost.writePng(activity.window.decorView, "target/screenshots/MainActivity.png")
                         Log.i("RunApp", "screenshot: $png")
+                    }
+                }
+                // СЛУХАТИ, as the play button does, then ПАУЗА: the player's state after each.
+                RawAudioDecoder.register()
+                for (press in listOf("СЛУХАТИ", "ПАУЗА")) {
+                    scenario.onActivity { it.togglePlay() }
+                    AppHost.runFor(4000)
+                    scenario.onActivity { activity ->
+                        val c = activity.mediaController
+                        println("after $press: playing=${c?.isPlaying}, playWhenReady=${c?.playWhenReady}, " +
+                            "stream=${c?.currentMediaItem?.requestMetadata?.mediaUri}")
                     }
                 }
             }

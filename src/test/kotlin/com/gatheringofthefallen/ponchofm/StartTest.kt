@@ -8,6 +8,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -46,7 +47,22 @@ class StartTest {
         compose.onNodeWithText("Пончик на світанку").assertDoesNotExist()
     }
 
-    // FAILS so far: after the click the controller never reports playing (no audio decoder registered yet); see note-5.
+    // The stand-in's live stream is paced in real time, so the audio track must play in real time too.
+    @Config(shadows = [PacedAudioTrack::class])
+    @Test fun playStartsAndStopsTheLiveRadio() {
+        RawAudioDecoder.register()
+        val activity = launch(station.start().url)
+        await("у черзі: 3")
+        awaitThat { activity.mediaController != null }
+        compose.onNodeWithText("СЛУХАТИ").performScrollTo().performClick()
+        awaitThat { activity.viewModel.player.value.isPlaying }
+        assertEquals("${station.url}/poncho", activity.mediaController!!.currentMediaItem!!.requestMetadata.mediaUri.toString())
+        await("у прямому ефірі")
+        compose.onNodeWithText("ПАУЗА").performScrollTo().performClick()
+        await("СЛУХАТИ")
+        assertFalse(activity.mediaController!!.playWhenReady)
+    }
+
     @Test fun closedPortSaysTheRadioIsUnreachable() {
         launch(closedPort())
         await("Радіо зараз не відповідає.")
