@@ -105,6 +105,12 @@ class Station(
     /** Paid airtime left for [code], e.g. 360 puts the song at the 6-hour cap. */
     fun setPaidMinutes(code: String, minutes: Int) = sync { radio.paidUntil.remove(code); radio.addMinutes(code, minutes) }
 
+    /** Paid airtime left for [code] in seconds (0: none). */
+    fun paidSecLeft(code: String): Int = sync { radio.paidLeftSec(code) }
+
+    /** The owner's badge decision for [target] ("author" / "track") [key]: "on", "off" or "auto". */
+    fun badge(target: String, key: String, id: String): String = sync { radio.badges["$target|$key|$id"] ?: "auto" }
+
     /** The update /app/version.json advertises (the app itself is versionCode 7). */
     fun setVersion(code: Int, name: String = "1.$code", notes: String = "Оновлення $name") =
         sync { version = Triple(code, name, notes) }
@@ -355,7 +361,7 @@ class Station(
             val s = radio.songOf(e)
             put("pos", pos); put("id", e.id); put("key", ""); put("kind", e.kind); put("code", s.code)
             put("title", s.title); put("artist", s.author); put("owner", e.owner)
-            put("paid", radio.paidLeftSec(s.code) > 0); put("paidSecLeft", radio.paidLeftSec(s.code))
+            put("paid", radio.paidLeftSec(s.code) > 0); put("paidSecLeft", radio.paidLeftSec(s.code).takeIf { it > 0 })
             put("donuts", radio.donuts[s.code] ?: 0); put("ready", true); put("loading", false)
             put("needPay", radio.payments.values.any { it.code == s.code && it.state == "pending" })
             put("manual", e.manual); put("held", radio.held(e)); put("libSlot", e.libSlot); put("adminBy", e.adminBy)

@@ -229,6 +229,7 @@ object ComposeScreens {
         }
         renderOptionalNotice(dialog.value as? ConfirmDialogState) { dialog.value = null }
         MetaEditorDialog(viewModel, edit)
+        BadgeDialog(viewModel, uiState, badges)
     }
 
     /** Tab 2, the radio journal and the bridge journal. */

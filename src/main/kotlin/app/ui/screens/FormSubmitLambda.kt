@@ -1,20 +1,33 @@
 package app.ui.screens
 
 import androidx.compose.runtime.MutableState
+import app.functions.NullaryFunction
 
 /**
- * Submit of the library song form (EditorContent kind 0): sends the edited title and author of
- * song [code] as library metadata (lib/meta, the ScreenContent2 kind 0 block), then closes the form.
+ * Submit of the title/artist form (EditorContent kind 0): the first commit's UnsavedChangesCheck for
+ * song [code]. It sends only the fields that differ from the values the form opened with (lib/meta,
+ * "<code>: збережено"), nothing when none does, then closes the form. EditorContent remembers this
+ * action keyed on the two states, so it is made while they still hold the opening values.
  */
+@Suppress("UNCHECKED_CAST")
 internal class FormSubmitLambda(
-    private val viewModel: LibraryViewModel,
-    private val code: String,
-    private val titleState: MutableState<*>,
-    private val authorState: MutableState<*>,
-    private val close: () -> Unit,
+    viewModel: LibraryViewModel,
+    code: String,
+    titleState: MutableState<*>,
+    authorState: MutableState<*>,
+    close: () -> Unit,
 ) : () -> Unit {
+    private val check = UnsavedChangesCheck(
+        titleState as MutableState<String>,
+        authorState as MutableState<String>,
+        viewModel,
+        object : NullaryFunction { override fun invoke(): Any = close() },
+        code,
+        titleState.value,
+        authorState.value,
+    )
+
     override fun invoke() {
-        viewModel.showResult("Збережено", true, ScreenContent2(code, titleState.value, authorState.value, 0))
-        close()
+        check.invoke()
     }
 }

@@ -5,15 +5,18 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.model.LibrarySong
 import app.model.OwnerRow
+import jsonutil.jsonObjects
 
 // The owner tabs' dialogs that the rows and cards open by filling a state: the title/artist editor
 // (✎), the row's "+хв" and "⇄ Замінити". Their buttons are the first commit's: EditorContent (form
-// with "Зберегти"), ContentLambda kinds 0/1 ("Застосувати" / "Замінити" -> ApplyAction), WebActions 0.
+// with "Зберегти"), ContentLambda kinds 0/1 ("Застосувати" / "Замінити" -> ApplyAction), WebActions 0;
+// and a library song's badges (🏷).
 
 /** "Назва і автор · code" for a queue row, the now-playing Triple or a library song in [edit]. */
 @Composable
@@ -75,4 +78,23 @@ internal fun RowDialogs(viewModel: LibraryViewModel, extend: MutableState<Any?>,
             dismissButton = { TextButton(onClick = close) { ActionButtonContent.cancelReplace.invoke(null) } },
         )
     }
+}
+
+/**
+ * "Значки · code": the badges of the library song in [target] (the row's 🏷) with так/ні/авто,
+ * the first commit's dialog parts (LabelTextContent 0, ContentLambda kind 2, "Готово"). The badge
+ * list is the panel's (loaded when still null); "Завантажую значки…" shows until it is there.
+ */
+@Composable
+internal fun BadgeDialog(viewModel: LibraryViewModel, uiState: OwnerUiState, target: MutableState<Any?>) {
+    val song = target.value as? LibrarySong ?: return
+    LaunchedEffect(song) { if (uiState.badges == null) viewModel.loadInitial() }
+    val close = remember(target) { { target.value = null } }
+    val items = jsonObjects("items", uiState.badges)
+    AlertDialog(
+        onDismissRequest = close,
+        title = remember(song) { LabelTextContent(song.songCode, 0) } as @Composable () -> Unit,
+        text = remember(items, song) { ContentLambda(items, viewModel, "track", song.songCode) } as @Composable () -> Unit,
+        confirmButton = { TextButton(onClick = close) { ActionButtonContent.done.invoke(null) } },
+    )
 }

@@ -25,8 +25,6 @@ class OwnerLibraryTabTest {
         compose.click("БІБЛІОТЕКА")
         compose.waitFor("Пісень: 6")
         compose.type("Пошук: назва, автор або код", "кава")
-        // The typed field gives up its focus, as the keyboard closing would.
-        compose.runOnUiThread { compose.activity.window.decorView.clearFocus() }
         compose.click("🔎")
         compose.waitFor("показано 1")
         compose.click("▶ Зараз")
