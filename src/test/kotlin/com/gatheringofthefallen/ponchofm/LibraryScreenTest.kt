@@ -8,9 +8,11 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The song library: its rows from /api/library/public, the search, ＋ЧАС opening Pay for the song. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 class LibraryScreenTest {
     val station = StationRule(stationWithoutVideo())
     val compose = createAndroidComposeRule<MainActivity>()

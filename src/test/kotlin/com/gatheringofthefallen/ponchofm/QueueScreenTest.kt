@@ -16,9 +16,11 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** "ВСЯ ЧЕРГА": the song on air and every queued song; ＋ЧАС opens Pay for that song and Pay returns here. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 class QueueScreenTest {
     val station = StationRule(stationWithoutVideo())
     val compose = createAndroidComposeRule<MainActivity>()
