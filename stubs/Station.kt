@@ -420,6 +420,8 @@ class Station(
         if (target == null || key == null) {
             put("items", JsonArray(BADGES.map { (id, e, l) -> JsonObject(mapOf("id" to JsonPrimitive(id), "emoji" to JsonPrimitive(e), "label" to JsonPrimitive(l))) }))
             for (t in listOf("author", "track")) putJsonObject(t) {
+                // Every author of the library is listed (the owner's АВТОРИ tab), with the decisions made for it.
+                if (t == "author") radio.library.values.map { it.author }.distinct().forEach { putJsonObject(it) {} }
                 radio.badges.keys.filter { it.startsWith("$t|") }.groupBy { it.split('|')[1] }.forEach { (k, ks) ->
                     putJsonObject(k) { ks.forEach { put(it.split('|')[2], radio.badges[it]) } }
                 }

@@ -54,9 +54,9 @@ internal class SyncPendingTask(private val viewModel: LibraryViewModel) {
     )
 }
 
-/** refresh: the host phrase lists. */
+/** refresh: the owner queue (the ⟳ of the now-playing card) and the host phrase lists. */
 internal class RefreshTask(private val viewModel: LibraryViewModel) {
-    suspend fun run() = parseLists(viewModel)
+    suspend fun run() { SyncPendingTask(viewModel).run(); parseLists(viewModel) }
 }
 
 /** reloadLater: the rules and the listener count. */
@@ -64,7 +64,7 @@ internal class ReloadTask(private val viewModel: LibraryViewModel) {
     suspend fun run() = refreshState(viewModel)
 }
 
-/** The public song library of the station at base, into library; a failed fetch keeps the old list. */
+/** The public song library of the station at base, into library (the search results are dropped, so the whole list shows); a failed fetch keeps the old list. */
 internal class LoadLibraryTask(private val viewModel: LibraryViewModel, private val base: String) {
     suspend fun run() {
         val body = viewModel.runOnIo {
@@ -73,7 +73,7 @@ internal class LoadLibraryTask(private val viewModel: LibraryViewModel, private 
         } ?: return
         val root = OwnerParser.parseObject(body) ?: return
         val songs = OwnerParser.parsePistas(root)
-        viewModel.state.update { it.copy(library = songs) }
+        viewModel.state.update { it.copy(library = songs, search = emptyList()) }
     }
 }
 

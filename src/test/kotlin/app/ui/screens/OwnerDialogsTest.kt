@@ -1,9 +1,6 @@
 package app.ui.screens
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import com.gatheringofthefallen.ponchofm.MainActivity
 import com.gatheringofthefallen.ponchofm.StationRule
 import org.junit.Rule
@@ -26,34 +23,31 @@ class OwnerDialogsTest {
     private val compose = createAndroidComposeRule<MainActivity>()
     @get:Rule val chain: RuleChain = RuleChain.outerRule(stand).around(OwnerBaseRule { stand.station.url }).around(compose)
 
-    /** A row button, scrolled into its row first (the rows scroll sideways on a narrow screen). */
-    private fun tap(text: String, index: Int = 0) = compose.onAllNodesWithText(text)[index].performScrollTo().performClick()
-
     @Test
     fun queueRowDialogs() {
         val st = stand.station
         compose.openOwnerPanel(st.token)
         compose.waitFor("ЧЕРГА · 4")
         // ✎ of the second row: only the changed title goes out, then the reset brings the original back.
-        tap("✎", 1)
+        compose.tap("✎", 1)
         compose.waitFor("Назва і автор · AB12")
         compose.type("Назва", "Нічний тролейбус")
         compose.click("Зберегти")
         compose.waitFor("AB12: збережено")
         compose.waitUntilTrue { st.librarySong("AB12")?.title == "Нічний тролейбус" }
         compose.waitFor("Нічний тролейбус")
-        tap("✎", 1)
+        compose.tap("✎", 1)
         compose.click("Скинути до оригіналу")
         compose.waitUntilTrue { st.librarySong("AB12")?.title == "Нічний трамвай" }
         // "+хв" of the song on air: paid minutes, and the row's ⏱ shows them (no row has one before).
         check(compose.allTexts().none { "⏱" in it })
-        tap("+хв")
+        compose.tap("+хв")
         compose.type("хв (+30 / -15)", "+30")
         compose.click("Застосувати")
         compose.waitUntilTrue { st.paidSecLeft("KC7") > 29 * 60 }
         compose.waitFor("⏱ ")
         // "⇄ Замінити" of library row #2 (AB12) puts DN8 into its slot.
-        tap("⇄ Замінити", 1)
+        compose.tap("⇄ Замінити", 1)
         compose.waitFor("Замінити · бібліотека #2")
         compose.type("Код пісні", "DN8")
         compose.click("Замінити")
@@ -66,16 +60,16 @@ class OwnerDialogsTest {
         compose.openOwnerPanel(st.token)
         compose.click("БІБЛІОТЕКА")
         compose.waitFor("Пісень: 6")
-        tap("✎", 0)
+        compose.tap("✎", 0)
         compose.waitFor("Назва і автор · KC7")
         compose.type("Автор", "Тиха Затока")
         compose.click("Зберегти")
         compose.waitUntilTrue { st.librarySong("KC7")?.let { it.author == "Тиха Затока" && it.title == "Пончик на світанку" } == true }
-        tap("✎", 0)
+        compose.tap("✎", 0)
         compose.click("Скинути до оригіналу")
         compose.waitUntilTrue { st.librarySong("KC7")?.author == "Тиха Гавань" }
         // 🏷: the song's badges, yes / no / auto for each.
-        tap("🏷", 0)
+        compose.tap("🏷", 0)
         compose.waitFor("Значки · KC7")
         compose.waitFor("Хіт")
         compose.click("так", 0)

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -67,6 +68,9 @@ fun AppRule.waitUntilTrue(ms: Long = 10_000, condition: () -> Boolean) = try {
 }
 
 fun AppRule.click(text: String, index: Int = 0) = onAllNodesWithText(text)[index].performClick()
+
+/** A row button, scrolled into its row first (the rows scroll sideways). */
+fun AppRule.tap(text: String, index: Int = 0) = onAllNodesWithText(text)[index].performScrollTo().performClick()
 
 fun AppRule.type(label: String, text: String) = onNode(hasSetTextAction() and hasText(label)).performTextReplacement(text)
 

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The library tab, behind the sign-in: search, then play a found song now. */
+/** The library tab, behind the sign-in: search, play a found song now, reload the whole list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class OwnerLibraryTabTest {
@@ -30,5 +30,8 @@ class OwnerLibraryTabTest {
         compose.click("▶ Зараз")
         compose.confirm("Грати «Кава без цукру» зараз?")
         compose.waitUntilTrue { st.queueCodes().first() == "QZ45" }
+        // ⟳ reloads the library and shows all of it again.
+        compose.click("⟳")
+        compose.waitFor("Пісень: 6 · показано 6")
     }
 }

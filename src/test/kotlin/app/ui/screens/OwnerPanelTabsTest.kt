@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The other tabs, behind the sign-in: an author renamed after its preview, a phrase list saved, the paid-wait rule. */
+/** The other tabs, behind the sign-in: an author's badge, an author renamed after its preview, a phrase list saved, the paid-wait rule. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class OwnerPanelTabsTest {
@@ -26,6 +26,12 @@ class OwnerPanelTabsTest {
         val st = stand.station
         compose.openOwnerPanel(st.token)
         compose.click("АВТОРИ")
+        // Each author of the library has its badges: yes, then auto again, for the first one's 🔥.
+        compose.waitFor("АВТОРИ · 3")
+        compose.click("так", 0)
+        compose.waitUntilTrue { st.badge("author", "Тиха Гавань", "hit") == "on" }
+        compose.click("авто", 0)
+        compose.waitUntilTrue { st.badge("author", "Тиха Гавань", "hit") == "auto" }
         compose.type("Було", "Сірий Кіт")
         compose.type("Стане", "Сірий Пес")
         compose.click("Перевірити")

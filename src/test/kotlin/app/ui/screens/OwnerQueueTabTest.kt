@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The queue tab, behind the sign-in: skip, a row moved down, a song added by code, a row removed. */
+/** The queue tab, behind the sign-in: skip, a row moved down, a song added by code, a row removed; the other row controls, undo, minutes for all paid, a link. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class OwnerQueueTabTest {
@@ -41,5 +41,34 @@ class OwnerQueueTabTest {
         st.clearQueue()
         compose.mainClock.advanceTimeBy(6_000)
         compose.waitFor("Черга порожня", 15_000)
+    }
+
+    @Test
+    fun rowControlsUndoMinutesForAllPaidAndALink() {
+        val st = stand.station
+        st.setPaidMinutes("RT21", 10)
+        compose.openOwnerPanel(st.token)
+        compose.waitFor("ЧЕРГА · 4")
+        compose.tap("⤒ 1-ша", 3)
+        compose.waitUntilTrue { st.queueCodes() == listOf("KC7", "RT21", "AB12", "LM3") }
+        compose.tap("↶ Скасувати останнє")
+        compose.waitUntilTrue { st.queueCodes() == listOf("KC7", "AB12", "LM3", "RT21") }
+        // The song on air pauses: the station's row comes back with the tag and the other label.
+        compose.tap("⏸ Пауза")
+        compose.waitFor("⏸ пауза")
+        compose.waitFor("▶ Зняти паузу")
+        compose.tap("▶ Зараз", 2)
+        compose.confirm("Грати «Вишневий дим» зараз? (стане першою, поточна пісня пропуститься)")
+        compose.waitUntilTrue { st.queueCodes() == listOf("LM3", "AB12", "RT21") }
+        // Only the paid song gets the minutes.
+        compose.type("хв", "+30")
+        compose.tap("+хв УСІМ оплаченим")
+        compose.confirm("Додати +30 хв усім оплаченим замовленням?")
+        compose.waitUntilTrue { st.paidSecLeft("RT21") > 39 * 60 }
+        check(st.paidSecLeft("AB12") == 0 && st.paidSecLeft("LM3") == 0)
+        compose.type("Код пісні або посилання", "https://songs.example/nova-pisnia.mp3")
+        compose.click("➕ ДОДАТИ")
+        compose.waitUntilTrue { st.queueCodes() == listOf("LM3", "AB12", "RT21", "") }
+        compose.waitFor("nova-pisnia.mp3")
     }
 }

@@ -46,6 +46,13 @@ class OwnerRulesTest {
     }
 
     @Test
+    fun refreshReloadsTheQueueAndThePhraseLists() {
+        val vm = signedIn(stand.station.token)
+        vm.refresh()
+        vm.settle { it.now?.first == "KC7" && it.rows.size == 4 && it.host.isNotEmpty() }
+    }
+
+    @Test
     fun a401AsksToSignInAgain() {
         val vm = signedIn("expired-token")
         vm.syncPending()
