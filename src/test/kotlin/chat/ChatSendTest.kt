@@ -28,7 +28,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class ChatSendTest {
-    val station = StationRule(stationWithoutVideo())
+    // Nothing on air: Main's position ticker would write its state every 500 ms of the queued
+    // dispatcher's clock, and the test rule's wait for idle would never end.
+    val station = StationRule(stationWithoutVideo().apply { clearQueue() })
     // Effects run on a queued test dispatcher, i.e. on the main thread as in the app (the default
     // unconfined one resumes them on the IO thread that answered, where scrolling the list fails).
     @OptIn(ExperimentalTestApi::class)
@@ -39,6 +41,7 @@ class ChatSendTest {
 
     @Before
     fun openChat() {
+        see("Черга порожня — замов пісню в боті!")
         compose.tap("\uD83D\uDCAC КОМЕНТАРІ")
         // The effects' queued dispatcher runs as the composition's clock advances.
         see(hello)
