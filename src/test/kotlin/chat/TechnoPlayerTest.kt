@@ -5,6 +5,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.media3.common.Player
 import com.gatheringofthefallen.ponchofm.AppHost
 import com.gatheringofthefallen.ponchofm.MainActivity
+import com.gatheringofthefallen.ponchofm.PacedAudioTrack
 import com.gatheringofthefallen.ponchofm.RawAudioDecoder
 import com.gatheringofthefallen.ponchofm.StationRule
 import com.gatheringofthefallen.ponchofm.has
@@ -32,6 +33,8 @@ class TechnoPlayerTest {
 
     private val ui get() = compose.activity.playerUi.value
 
+    // The tracks play in real time, as on a device (Robolectric's own audio track drains them at once).
+    @Config(shadows = [PacedAudioTrack::class])
     @Test
     fun aTappedRowPlaysTheWholePlaylistFromItAndTheCardDrivesTheController() {
         RawAudioDecoder.register()
@@ -44,7 +47,6 @@ class TechnoPlayerTest {
         assertEquals(listOf("techno-t1", "techno-t2", "techno-t3"), (0 until c.mediaItemCount).map { c.getMediaItemAt(it).mediaId })
         assertEquals(Player.REPEAT_MODE_ALL, c.repeatMode)
         compose.waitForText("Пісня 2 з 3")
-        // (Robolectric's audio sink does not pace playback in time, so positions are not checked here.)
         // ⏸ pauses; ▶ prepares (a stopped player starts again) and plays.
         compose.tap("⏸")
         compose.waitUntil(30_000) { !ui.isPlaying }
