@@ -15,6 +15,7 @@ import com.gatheringofthefallen.ponchofm.await
 import com.gatheringofthefallen.ponchofm.has
 import com.gatheringofthefallen.ponchofm.stationWithoutVideo
 import com.gatheringofthefallen.ponchofm.tap
+import com.gatheringofthefallen.ponchofm.waitForTextOnClock
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -47,7 +48,7 @@ class ChatSendTest {
         see(hello)
     }
 
-    private fun see(text: String) = compose.await(text, { compose.idleFor(200) }) { compose.has(text) }
+    private fun see(text: String) = compose.waitForTextOnClock(text)
 
     private fun type(label: String, text: String) = compose.onNode(hasSetTextAction() and hasText(label)).performTextInput(text)
 

@@ -28,7 +28,7 @@ class NavigationTest {
     @get:Rule val chain: RuleChain = RuleChain.outerRule(station).around(compose)
 
     // The composition's clock drives the effects' delays (the camera's 4 s): advance it while waiting.
-    private fun see(text: String, substring: Boolean = false) = compose.await(text, { compose.idleFor(200) }) { compose.has(text, substring) }
+    private fun see(text: String, substring: Boolean = false) = compose.waitForTextOnClock(text, substring)
 
     private fun openAndComeBack(open: () -> Unit, shows: String, back: () -> Unit = { compose.tapBack() }) {
         open()

@@ -42,6 +42,9 @@ fun ComposeTestRule.idleFor(ms: Long) = repeat((ms / 200).toInt()) {
 
 fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) = await(text) { has(text, substring) }
 
+/** Waits for [text] while moving the composition's clock too (effects that delay, e.g. tickers and refresh loops). */
+fun ComposeTestRule.waitForTextOnClock(text: String, substring: Boolean = false) = await(text, { idleFor(200) }) { has(text, substring) }
+
 /** As a finger would: scrolls the first node showing [text] into view and clicks it. */
 fun ComposeTestRule.tap(text: String, substring: Boolean = false) {
     waitForText(text, substring)

@@ -44,7 +44,7 @@ class StartTest {
         await("Нічний трамвай")
         // The position of the song on air ticks on between the queue's refreshes (the stand-in says 0:20);
         // its ticker waits on the composition's clock, which the test moves.
-        compose.await("0:21 / 3:20", { compose.idleFor(200) }) { compose.has("0:21 / 3:20") }
+        compose.waitForTextOnClock("0:21 / 3:20")
         clockMs += 200_000 // KC7 (20 s into 200 s) is over: AB12 is on air, two songs wait
         await("у черзі: 2")
         compose.onNodeWithText("Пончик на світанку").assertDoesNotExist()
