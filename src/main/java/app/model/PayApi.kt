@@ -28,7 +28,7 @@ object PayApi {
         val url = "$base/api/pay/check?code=${URLEncoder.encode(code, "UTF-8")}&t=${System.currentTimeMillis()}"
         val r = HttpUtil.fetch(url, timeoutMs = HTTP_TIMEOUT_MS)
         // A body that can't be parsed gives null rather than an exception.
-        val root = OwnerParser.parseJson(r.body) ?: return null
+        val root = OwnerParser.parseObject(r.body) ?: return null
         // Non-integer entries of allowed are dropped. A missing or non-array allowed gives an
         // empty list.
         val allowed = (root["allowed"] as? JsonArray)?.mapNotNull {
@@ -51,7 +51,7 @@ object PayApi {
     @JvmStatic
     fun fetchPrices(base: String): PriceList? {
         val r = HttpUtil.fetch("$base/api/pay/prices?t=${System.currentTimeMillis()}", timeoutMs = HTTP_TIMEOUT_MS)
-        val root = OwnerParser.parseJson(r.body) ?: return null
+        val root = OwnerParser.parseObject(r.body) ?: return null
         val tiers = (root["tiers"] as? JsonArray)?.mapNotNull {
             val t = it as? JsonObject ?: return@mapNotNull null
             // A tier missing min or amount is skipped instead of failing the whole list.
@@ -72,7 +72,7 @@ object PayApi {
             "$base/api/pay/status?nonce=${nonce?.let { URLEncoder.encode(it, "UTF-8") }}&t=${System.currentTimeMillis()}",
             timeoutMs = HTTP_TIMEOUT_MS, maxBytes = 65536,
         )
-        val root = OwnerParser.parseJson(r.body) ?: return null
+        val root = OwnerParser.parseObject(r.body) ?: return null
         return PayStatus(
             state = jsonString("state", root),
             code = jsonString("code", root),

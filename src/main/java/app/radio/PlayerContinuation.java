@@ -2,12 +2,10 @@ package app.radio;
 
 import app.continuations.BaseContinuation;
 
-import app.intrinsics.CoroutineState;
-
 import com.gatheringofthefallen.ponchofm.MainActivity;
 
 // Продовження suspend-виклику MainActivity: при відновленні запускає
-// виклик знову і повідомляє про призупинення.
+// виклик знову і повертає його результат.
 public final class PlayerContinuation extends BaseContinuation {
     public final MainActivity owner;
     public Object result;
@@ -23,9 +21,7 @@ public final class PlayerContinuation extends BaseContinuation {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.resultFlags |= Integer.MIN_VALUE;
-        // The return value of checkForUpdates is discarded, and this method always reports
-        // COROUTINE_SUSPENDED.
-        MainActivity.checkForUpdates(owner, this);
-        return CoroutineState.COROUTINE_SUSPENDED;
+        // checkForUpdates' own result: COROUTINE_SUSPENDED only when it really suspends.
+        return MainActivity.checkForUpdates(owner, this);
     }
 }

@@ -11,6 +11,3 @@ typealias TrackRecord = Track
 
 /** The techno track under the name the loader and the playlist screens use. */
 typealias TrackSummary = TechnoTrack
-
-/** [OwnerParser.parseObject] under the name the payment client uses. */
-fun OwnerParser.parseJson(body: String?): kotlinx.serialization.json.JsonObject? = parseObject(body)

@@ -14,10 +14,9 @@ public final class PlayerContinuation extends O3.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit is set in label before pollUpdates is re-entered with this object. f always
-        // returns COROUTINE_SUSPENDED, whatever pollUpdates returns.
+        // The sign bit is set in label before pollUpdates is re-entered with this object. Its
+        // result is passed on: COROUTINE_SUSPENDED only when it really suspends.
         this.label |= Integer.MIN_VALUE;
-        this.viewModel.pollUpdates(this);
-        return N3.a_2.COROUTINE_SUSPENDED;
+        return this.viewModel.pollUpdates(this);
     }
 }
