@@ -13,8 +13,8 @@ import kotlinx.serialization.json.put
 class OwnerApi(val tokenProvider: () -> String?) {
 
     // General admin endpoints.
-    fun get(área: String, nombre: String): OwnerResult =
-        request("GET", "/owner/api/admin/$área$nombre", null)
+    fun get(area: String, name: String): OwnerResult =
+        request("GET", "/owner/api/admin/$area$name", null)
 
     fun post(path: String, body: JsonObject?): OwnerResult =
         request("POST", "/owner/api/admin/$path", body)
@@ -27,11 +27,11 @@ class OwnerApi(val tokenProvider: () -> String?) {
         })
 
     /** Instant-next: bring the row (or the code) to the front of the queue, then jump to it. */
-    fun skip(id: String?, clave: String?): OwnerResult {
-        // id wins over clave when both are given; with neither, 400 is returned without a request.
+    fun skip(id: String?, code: String?): OwnerResult {
+        // id wins over code when both are given; with neither, 400 is returned without a request.
         val added = when {
             !id.isNullOrEmpty() -> moveToFront(id)
-            !clave.isNullOrEmpty() -> addToQueue(clave, 1)
+            !code.isNullOrEmpty() -> addToQueue(code, 1)
             else -> return OwnerResult(400, null, null)
         }
         // "next" is sent only once the row is at the front, so a failed move never skips the
@@ -77,11 +77,11 @@ class OwnerApi(val tokenProvider: () -> String?) {
         val token = tokenProvider()
             ?: return OwnerResult(401, null, null)
         return runCatching {
-            val respuesta = HttpUtil.sendRequest(
+            val response = HttpUtil.sendRequest(
                 method, baseUrl + path, headers = mapOf("Authorization" to "Bearer $token"),
                 body = body?.toString() ?: if (method == "POST") "{}" else null,
             )
-            OwnerResult(respuesta.code, OwnerParser.parseObject(respuesta.body), respuesta.body)
+            OwnerResult(response.code, OwnerParser.parseObject(response.body), response.body)
         }.getOrElse { OwnerResult(0, null, null) }
     }
 

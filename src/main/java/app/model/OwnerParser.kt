@@ -13,23 +13,23 @@ object OwnerParser {
     /**
      * Lenient mode accepts unquoted keys and string values.
      */
-    val tolerante = Json { isLenient = true }
+    val lenientJson = Json { isLenient = true }
 
     /** Parse of a server response body (surrounding whitespace and a BOM are dropped); returns the root object or null. */
     fun parseObject(body: String?): JsonObject? = runCatching {
         // A null body (via !!) or a non-object root such as an array both yield null.
-        tolerante.parseToJsonElement(body!!.trim().removePrefix("\uFEFF")) as? JsonObject
+        lenientJson.parseToJsonElement(body!!.trim().removePrefix("\uFEFF")) as? JsonObject
     }.getOrNull()
 
     /** `songs` rows → display list. */
-    fun parsePistas(j: JsonObject): ArrayList<PistaBiblioteca> {
+    fun parseSongs(root: JsonObject): ArrayList<LibrarySong> {
         // Rows that are not objects are skipped; missing or mistyped fields fall back to "", 0 or
         // false.
-        val rows = (j["songs"] as? JsonArray)?.filterIsInstance<JsonObject>().orEmpty()
-        return ArrayList<PistaBiblioteca>(rows.size).apply {
+        val rows = (root["songs"] as? JsonArray)?.filterIsInstance<JsonObject>().orEmpty()
+        return ArrayList<LibrarySong>(rows.size).apply {
             for (o in rows) {
                 add(
-                    PistaBiblioteca(
+                    LibrarySong(
                         songCode = (o["code"] as? JsonPrimitive)?.contentOrNull.orEmpty(),
                         songTitle = (o["title"] as? JsonPrimitive)?.contentOrNull.orEmpty(),
                         artist = (o["author"] as? JsonPrimitive)?.contentOrNull.orEmpty(),

@@ -72,7 +72,7 @@ internal class LoadLibraryTask(private val viewModel: LibraryViewModel, private 
                 ?.takeIf { it.code in 200..299 }?.body
         } ?: return
         val root = OwnerParser.parseObject(body) ?: return
-        val songs = OwnerParser.parsePistas(root)
+        val songs = OwnerParser.parseSongs(root)
         viewModel.state.update { it.copy(library = songs, search = emptyList()) }
     }
 }

@@ -146,7 +146,7 @@ fun e(base: String, onBack: () -> Unit, onExtend: (String) -> Unit) {
         songs.value = withContext(Dispatchers.IO) {
             runCatching {
                 val r = HttpUtil.fetch(base + "/api/library/public", 10000, 4194304, 4)
-                OwnerParser.parseObject(r.body.takeIf { r.code in 200..299 })?.let { OwnerParser.parsePistas(it) }
+                OwnerParser.parseObject(r.body.takeIf { r.code in 200..299 })?.let { OwnerParser.parseSongs(it) }
             }.getOrNull()
         } ?: emptyList()
     }
