@@ -2,7 +2,7 @@ package chat
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
-import app.model.HeaderData
+import app.host.ActivityHolder
 import app.model.TechnoList
 import app.model.TrackSummary
 import app.radio.PlayerUi
@@ -15,7 +15,7 @@ class LazyListBuilder(
     val onPlayStream: Boolean,
     val onConstraint: Int,
     val onFail: TechnoList,
-    val plusOne: HeaderData,
+    val plusOne: ActivityHolder,
     val arg: J.b0_2<Pair<Long, Long>>,
     val array: J.b0_2<Boolean>,
     val isFollowing: J.e0_2,

@@ -1,12 +1,12 @@
 package app.ui.screens
 
 import androidx.compose.runtime.MutableState
-import app.model.Item
+import app.model.OwnerRow
 
 internal class ApplyAction private constructor(
     private val kind: Int,
     private val viewModel: LibraryViewModel,
-    private val item: Item,
+    private val item: OwnerRow,
     private val next: () -> Unit,
     private val state: MutableState<*>,
 ) : () -> Unit {
@@ -14,9 +14,9 @@ internal class ApplyAction private constructor(
      * Both constructors take the same arguments. Only the order of `item` and `next` picks `kind`
      * 0 or 1.
      */
-    constructor(viewModel: LibraryViewModel, item: Item, next: () -> Unit, state: MutableState<*>) : this(0, viewModel, item, next, state)
+    constructor(viewModel: LibraryViewModel, item: OwnerRow, next: () -> Unit, state: MutableState<*>) : this(0, viewModel, item, next, state)
 
-    constructor(viewModel: LibraryViewModel, next: () -> Unit, item: Item, state: MutableState<*>) : this(1, viewModel, item, next, state)
+    constructor(viewModel: LibraryViewModel, next: () -> Unit, item: OwnerRow, state: MutableState<*>) : this(1, viewModel, item, next, state)
 
     override fun invoke() {
         when (kind) {

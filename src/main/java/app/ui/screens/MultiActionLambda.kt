@@ -7,7 +7,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import app.model.OwnerRow
 import app.model.QueueSnapshot
-import app.model.RefactoredMainScreen
+import app.model.OwnerApi
 import androidx.lifecycle.a
 import J.k
 import app.model.TrackSummary
@@ -69,7 +69,7 @@ class MultiActionLambda(
                 Unit
             }
             1 -> {
-                val api = p1 as RefactoredMainScreen
+                val api = p1 as OwnerApi
                 val code = (target as OwnerRow).code
                 val minutes = extra as Int
                 // Zero and anything beyond 360 in either direction are rejected. For example, 90
@@ -85,7 +85,7 @@ class MultiActionLambda(
                 )
             }
             2 -> {
-                val api = p1 as RefactoredMainScreen
+                val api = p1 as OwnerApi
                 val element = target as String
                 // Any text starting with "http" is sent as a URL. Anything else is treated as a
                 // code and upper-cased with Locale.ROOT, so the result does not depend on the
@@ -111,7 +111,7 @@ class MultiActionLambda(
                 action
             }
             3 -> {
-                val api = p1 as RefactoredMainScreen
+                val api = p1 as OwnerApi
                 val row = target as OwnerRow
                 // A row without a slot is sent as slot 0.
                 val slot = row.slot ?: 0
@@ -132,7 +132,7 @@ class MultiActionLambda(
                 replace
             }
             4 -> {
-                val api = p1 as RefactoredMainScreen
+                val api = p1 as OwnerApi
                 val name = target as String
                 val lines = extra as List<String>
                 val send = api.send(

@@ -2,8 +2,8 @@ package app.ui.screens
 
 import app.model.LibrarySong
 import app.model.OwnerResult
-import app.model.arrayField
-import app.model.stringField
+import jsonutil.jsonObjects
+import jsonutil.jsonString
 import kotlinx.coroutines.flow.update
 
 /** Пошук пісень у базі: library/search, результат — у state.searchResults. */
@@ -16,8 +16,8 @@ internal class SearchSongsTask(private val viewModel: LibraryViewModel, private 
         // error or the sign-in flag.
         if (viewModel.handleResponse(r, null)) {
             viewModel.state.update {
-                val items = arrayField("items", r.json).map {
-                    LibrarySong(stringField("code", it), stringField("title", it), stringField("artist", it), 0, false, false)
+                val items = jsonObjects("items", r.json).map {
+                    LibrarySong(jsonString("code", it), jsonString("title", it), jsonString("artist", it), 0, false, false)
                 }
                 it.copy(search = items)
             }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.model.MusicCredits
+import app.model.TechnoList
 import app.ui.screens.ComposeScreens.renderActionButton
 import app.model.NowPlaying
 import chat.Colors
@@ -58,7 +58,7 @@ class SectionLambda(
             // card.
             2 -> trackCard((subject as NowPlaying).song, true, target as (Any?) -> Unit)
             else -> {
-                val credits = subject as MusicCredits
+                val credits = subject as TechnoList
                 Text(
                     "Музика: ${credits.title}. Пісні створені за допомогою Suno і грають безпосередньо з Suno.",
                     color = Colors.muted,

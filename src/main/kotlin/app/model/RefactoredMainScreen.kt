@@ -1,4 +1,0 @@
-package app.model
-
-/** The owner panel's name for [OwnerApi]. */
-typealias RefactoredMainScreen = OwnerApi
