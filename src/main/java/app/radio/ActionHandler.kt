@@ -24,7 +24,7 @@ import kotlinx.serialization.json.put
 internal class ActionHandler(
     private val kind: Int,
     private val target: Any,
-) : app.functions.UnaryFunction {
+) : (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {

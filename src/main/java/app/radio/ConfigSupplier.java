@@ -17,7 +17,7 @@ import app.defaults.DefaultSort;
 // Постачальники початкових значень в одному класі; caseIndex обирає,
 // яке значення повертає invoke. Випадок 0 завантажує конфігурацію
 // і повертає тіло лише для відповіді 2xx.
-public final class ConfigSupplier implements app.functions.NullaryFunction {
+public final class ConfigSupplier implements kotlin.jvm.functions.Function0<Object> {
 
 	public final int caseIndex;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 internal class FunctionRefDispatcher(
     private val kind: Int,
     private val receiver: Any?,
-) : app.functions.NullaryFunction, app.reflect.Callable {
+) : () -> Any?, app.reflect.Callable {
 
     /** The form the compiled composable builds it in: (arity, receiver, owner, name, signature, flags, kind). */
     constructor(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int) :

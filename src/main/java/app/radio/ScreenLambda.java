@@ -18,7 +18,9 @@ import app.references.FunctionReference;
 
 import app.player.ColumnComposables;
 
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.screens.ComposeScreens;
 import app.ui.screens.ConfirmDialogState;
@@ -35,7 +37,7 @@ import java.util.Iterator;
 
 // Три composable-лямбди в одному класі; caseIndex обирає, яку з них
 // виконує invoke: екран плеєра, текст діалогу або рядок вкладок.
-public final class ScreenLambda implements BinaryFunction {
+public final class ScreenLambda implements Function2<Object, Object, Object> {
 
     /**
      * For caseIndex 0, captured must be a MainActivity. For 1 it must be a ConfirmDialogState, and
@@ -76,7 +78,7 @@ public final class ScreenLambda implements BinaryFunction {
                     }
                     Callable callable = (Callable) rememberedValue;
                     composer.endReplaceableGroup();
-                    app.functions.NullaryFunction onToggle = (app.functions.NullaryFunction) callable;
+                    Function0<Object> onToggle = (Function0<Object>) callable;
                     composer.startReplaceableGroup(-615137624);
                     boolean changed2 = composer.changed((MainActivity) captured);
                     java.lang.Object rememberedValue2 = composer.rememberedValue();
@@ -88,7 +90,7 @@ public final class ScreenLambda implements BinaryFunction {
                     }
                     Callable callable3 = (Callable) rememberedValue2;
                     composer.endReplaceableGroup();
-                    app.functions.UnaryFunction onOpenLink = (app.functions.UnaryFunction) callable3;
+                    Function1<Object, Object> onOpenLink = (Function1<Object, Object>) callable3;
                     composer.startReplaceableGroup(-615136186);
                     boolean changed3 = composer.changed(activity);
                     java.lang.Object rememberedValue3 = composer.rememberedValue();
@@ -99,7 +101,7 @@ public final class ScreenLambda implements BinaryFunction {
                         composer.updateRememberedValue(m);
                         rememberedValue3 = m;
                     }
-                    app.functions.UnaryFunction onAction = (app.functions.UnaryFunction) rememberedValue3;
+                    Function1<Object, Object> onAction = (Function1<Object, Object>) rememberedValue3;
                     composer.endReplaceableGroup();
                     ColumnComposables.renderPlayer(viewModel, onToggle, onOpenLink, onAction, activity.savedStateController, composer, 0);
                 }
@@ -158,7 +160,7 @@ public final class ScreenLambda implements BinaryFunction {
                         composer.updateRememberedValue(selectQuotaLambda);
                         rememberedValue4 = selectQuotaLambda;
                     }
-                    app.functions.NullaryFunction onClick = (app.functions.NullaryFunction) rememberedValue4;
+                    Function0<Object> onClick = (Function0<Object>) rememberedValue4;
                     composer.endReplaceableGroup();
                     ScreenModel.item(current, onClick, null, false, ComposableLambdas.composableLambda(-1461802604, new TextStateInvoker(sum, label, trigger), composer), null, 0L, 0L, null, composer, 24576);
                     sum = i2;

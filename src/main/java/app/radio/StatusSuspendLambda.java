@@ -7,10 +7,10 @@ import kotlin.coroutines.Continuation;
 
 import app.continuations.SuspendLambda;
 
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 // Повертає true, коли стан уже не в режимі resolving.
-public final class StatusSuspendLambda extends SuspendLambda implements BinaryFunction {
+public final class StatusSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
 

@@ -9,12 +9,12 @@ import app.continuations.SuspendLambda;
 
 import app.text.TextFetcher;
 
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
 // Повертає текст, отриманий через TextFetcher.fetchText за адресою url.
-public final class TextSuspendLambda extends SuspendLambda implements BinaryFunction {
+public final class TextSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String url;
 
 

@@ -6,7 +6,7 @@ import com.gatheringofthefallen.ponchofm.MainActivity;
  * The app's bound one-argument function references, in the compiled form (arity, receiver, owner,
  * name, signature, flags, kind); kind 2 is MainActivity::openLink, the only one the app builds.
  */
-public final class FunctionReference implements app.functions.UnaryFunction, app.reflect.Callable {
+public final class FunctionReference implements kotlin.jvm.functions.Function1<Object, Object>, app.reflect.Callable {
     public final Object receiver;
     public final int kind;
 

@@ -1,11 +1,10 @@
 package app.ui.screens
 
-import app.functions.UnaryFunction
 import app.model.LibrarySong
 import app.model.OwnerApi
 import app.state.ToggleState
 
-internal class AccountAction(target: LibrarySong?, /* synthetic */ private val kind: Int) : UnaryFunction {
+internal class AccountAction(target: LibrarySong?, /* synthetic */ private val kind: Int) : (Any?) -> Any? {
     // With the no-argument constructor this holds a ToggleState that is set later.
     var target: Any? = target
 

@@ -1,7 +1,7 @@
 package app.ui.screens;
 
-import app.functions.BinaryFunction;
-import app.functions.NullaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import app.radio.UiState;
 import chat.TrackComponentsKt;
 import I3.A_2;
@@ -11,7 +11,7 @@ import V.o_2;
 import widgets.TextComposables;
 
 // Calls one of several composables; kind selects which one.
-public final class ComposableInvoker implements BinaryFunction {
+public final class ComposableInvoker implements Function2<Object, Object, Object> {
    /**
     * Fixed at construction; 0 to 3 pick a composable, and every other value, negative included,
     * falls to renderLabel.
@@ -56,7 +56,7 @@ public final class ComposableInvoker implements BinaryFunction {
 
           case 2: {
               ((Integer) changedArg).intValue();
-              TrackComponentsKt.addButton((NullaryFunction) this.argument, $composer, $dirty);
+              TrackComponentsKt.addButton((Function0<Object>) this.argument, $composer, $dirty);
               break;
           }
 

@@ -2,13 +2,13 @@ package app.ui.screens;
 
 import android.content.Context;
 
-import app.functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import app.radio.ActionHandler;
 import I3.A_2;
 import J.V_2;
 import J.d_2;
 
-public final class DeferredValue implements NullaryFunction {
+public final class DeferredValue implements Function0<Object> {
 
     public final int kind;
 
@@ -29,7 +29,7 @@ public final class DeferredValue implements NullaryFunction {
         switch (kind) {
 
             case 0:
-                ((NullaryFunction) value).invoke();
+                ((Function0<Object>) value).invoke();
                 return A_2.a;
 
             case 1:

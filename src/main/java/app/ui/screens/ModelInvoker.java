@@ -1,25 +1,25 @@
 package app.ui.screens;
 
-import app.functions.BinaryFunction;
-import app.functions.NullaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import app.model.OwnerRow;
 import I3.A_2;
 import J.d_2;
 import androidx.compose.runtime.Composer;
 
-public final class ModelInvoker implements BinaryFunction {
+public final class ModelInvoker implements Function2<Object, Object, Object> {
      public final  OwnerRow row;
       public final  LibraryViewModel viewModel;
 
     public final int kind;
 
-    public final  NullaryFunction action;
+    public final  Function0<Object> action;
 
     public final int changed;
      /**
       * ID becomes kind and onAbout is stored as action.
       */
-     public ModelInvoker(OwnerRow streamingItem, LibraryViewModel model, NullaryFunction onAbout, int changed, int ID) {
+     public ModelInvoker(OwnerRow streamingItem, LibraryViewModel model, Function0<Object> onAbout, int changed, int ID) {
           row = streamingItem;
           viewModel = model;
           kind = ID;

@@ -1,8 +1,8 @@
 package app.ui.screens;
 
-import app.functions.BinaryFunction;
-import app.functions.NullaryFunction;
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.radio.PlayerItem;
 import app.radio.PlayerViewModel;
 import b3.h_2;
@@ -13,7 +13,7 @@ import layout.ColumnComposables;
 import widgets.TextComposables;
 
 // Holds the arguments of one of several composables; kind selects which one is called.
-public final class MultiCaseInvoker implements BinaryFunction {
+public final class MultiCaseInvoker implements Function2<Object, Object, Object> {
    /**
     * 1 from the LibraryViewModel constructor, 2 from the PlayerViewModel one, ID from the generic
     * one.
@@ -23,11 +23,11 @@ public final class MultiCaseInvoker implements BinaryFunction {
 
 
     public final  Object second;
-      public final NullaryFunction action;
+      public final Function0<Object> action;
       public final Object third;
 
 
-   public MultiCaseInvoker(PlayerViewModel VM, NullaryFunction LAMBDA, UnaryFunction fun, UnaryFunction label, h_2 onClick, int changed) {
+   public MultiCaseInvoker(PlayerViewModel VM, Function0<Object> LAMBDA, Function1<Object, Object> fun, Function1<Object, Object> label, h_2 onClick, int changed) {
     kind = 2;
       first = VM;
       action = LAMBDA;
@@ -63,12 +63,12 @@ public final class MultiCaseInvoker implements BinaryFunction {
               // Case 2 only null-checks changedArg; every other case needs a non-null Integer.
               changedArg.getClass();
               i = this.changed | 1;
-              ColumnComposables.renderPlayer( (PlayerViewModel) first,  action,  (UnaryFunction) second,  (UnaryFunction) third,  (h_2) fourth, $composer, d_2.U(i));
+              ColumnComposables.renderPlayer( (PlayerViewModel) first,  action,  (Function1<Object, Object>) second,  (Function1<Object, Object>) third,  (h_2) fourth, $composer, d_2.U(i));
               break;
            default:
               ((Integer) changedArg).intValue();
               i = this.changed | 1;
-              TextComposables.renderEntry( (String) first,  (PlayerItem) second,  (h_2) third,  (UnaryFunction) fourth,  action, $composer, d_2.U(i));
+              TextComposables.renderEntry( (String) first,  (PlayerItem) second,  (h_2) third,  (Function1<Object, Object>) fourth,  action, $composer, d_2.U(i));
               break;
        }
 
@@ -81,7 +81,7 @@ public final class MultiCaseInvoker implements BinaryFunction {
     /**
      * ownerState goes to third and viewModel to fourth, matching the casts in case 1.
      */
-    public MultiCaseInvoker(LibraryViewModel viewModel, OwnerUiState ownerState, String firstText, String secondText, NullaryFunction lambda, int changed) {
+    public MultiCaseInvoker(LibraryViewModel viewModel, OwnerUiState ownerState, String firstText, String secondText, Function0<Object> lambda, int changed) {
                kind = 1;
         fourth = viewModel;
         action = lambda;
@@ -94,10 +94,10 @@ public final class MultiCaseInvoker implements BinaryFunction {
 
     /**
      * With ID 0, first to third must be Strings and fourth a LibraryViewModel. Any ID above 2
-     * needs a PlayerItem second, an h_2 third and a UnaryFunction fourth. Mismatches throw only
+     * needs a PlayerItem second, an h_2 third and a Function1 fourth. Mismatches throw only
      * when invoke runs.
      */
-    public MultiCaseInvoker(String text, Object second, Object third, Object fourth, NullaryFunction lambda, int changed, int ID) {
+    public MultiCaseInvoker(String text, Object second, Object third, Object fourth, Function0<Object> lambda, int changed, int ID) {
      kind = ID;
 
         this.first = text;

@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import android.content.Context;
 
-import app.functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import I3.A_2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Constructor parameter order picks the action: (scope, model, context) gives kind 0, (model,
  * scope, context) gives kind 1.
  */
-public final class OwnerModeSwitcher implements NullaryFunction {
+public final class OwnerModeSwitcher implements Function0<Object> {
       public final int kind;
   
     public final  LibraryViewModel viewModel;

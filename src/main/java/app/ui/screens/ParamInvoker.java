@@ -1,7 +1,7 @@
 package app.ui.screens;
 
-import app.functions.BinaryFunction;
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import I3.A_2;
 import J.d_2;
 import androidx.compose.runtime.Composer;
@@ -11,13 +11,13 @@ import androidx.compose.ui.Modifier;
  * Holds renderTextField's arguments so the call can be repeated with whatever composer invoke
  * receives.
  */
-public final class ParamInvoker implements BinaryFunction {
+public final class ParamInvoker implements Function2<Object, Object, Object> {
     public final  String text;
       public final  String secondText;
 
 
     public final boolean flag;
-      public final  UnaryFunction callback;
+      public final  Function1<Object, Object> callback;
 
 
 
@@ -34,7 +34,7 @@ public final class ParamInvoker implements BinaryFunction {
     * Values are stored unchanged and passed to renderTextField in this parameter order. Only
     * changed is altered, by setting its low bit: 8 becomes 9.
     */
-   public ParamInvoker(String str, UnaryFunction function, String str2, Modifier modifier, boolean flag, boolean secondFlag, int number, int changed, int defaults) {
+   public ParamInvoker(String str, Function1<Object, Object> function, String str2, Modifier modifier, boolean flag, boolean secondFlag, int number, int changed, int defaults) {
 
 
        this.text = str;

@@ -7,8 +7,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.Lifecycle
 import androidx.media3.exoplayer.ExoPlayer
-import app.functions.NullaryFunction
-import app.functions.UnaryFunction
 import app.lambdas.SharedLambdas
 import app.model.OwnerApi
 import app.player.LifecycleCallbacks
@@ -20,7 +18,7 @@ import chat.RouteLambdas
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
-internal class ScreenContent2(private val value: Any?, private val state: Any?, private val callback: Any?, private val kind: Int) : UnaryFunction {
+internal class ScreenContent2(private val value: Any?, private val state: Any?, private val callback: Any?, private val kind: Int) : (Any?) -> Any? {
     /**
      * Kind 0 posts library metadata, kind 1 fills a lazy list, and any other kind wires a player
      * listener and a lifecycle observer.

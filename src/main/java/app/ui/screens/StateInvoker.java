@@ -1,25 +1,25 @@
 package app.ui.screens;
 
-import app.functions.BinaryFunction;
-import app.functions.NullaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import I3.A_2;
 import J.d_2;
 import androidx.compose.runtime.Composer;
 
-public final class StateInvoker implements BinaryFunction {
+public final class StateInvoker implements Function2<Object, Object, Object> {
 
 
      public final  ConfirmDialogState dialogState;
 
      public final int kind;
-      public final  NullaryFunction callback;
+      public final  Function0<Object> callback;
 
 
  /**
   * changed is assigned here though declared below the constructor; Java allows field declarations
   * anywhere in the class.
   */
- public StateInvoker(ConfirmDialogState state, NullaryFunction callback, int changed, int ID) {
+ public StateInvoker(ConfirmDialogState state, Function0<Object> callback, int changed, int ID) {
      this.dialogState = state;
          this.callback = callback;
          this.kind = ID;

@@ -1,10 +1,9 @@
 package app.ui.screens
 
 import androidx.compose.runtime.MutableState
-import app.functions.UnaryFunction
 import app.model.PayApi
 
-internal class TextSetter(private val state: MutableState<String>, /* synthetic */ private val kind: Int) : UnaryFunction {
+internal class TextSetter(private val state: MutableState<String>, /* synthetic */ private val kind: Int) : (Any?) -> Any? {
     /**
      * Kinds 0 to 10 store the text unchanged, while 11, 12 and any other kind cap its length.
      */

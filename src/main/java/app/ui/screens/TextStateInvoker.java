@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import chat.AppColors;
 import G.q1_2;
 import I0.k_2;
@@ -8,7 +8,7 @@ import I3.A_2;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.Composer;
 
-public final class TextStateInvoker implements BinaryFunction {
+public final class TextStateInvoker implements Function2<Object, Object, Object> {
    public final int oil;
       public final String text;
       public final MutableIntState textNoticeState;

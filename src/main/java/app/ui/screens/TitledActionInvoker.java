@@ -1,7 +1,7 @@
 package app.ui.screens;
 
-import app.functions.BinaryFunction;
-import app.functions.NullaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import I3.A_2;
 import J.d_2;
 import androidx.compose.runtime.Composer;
@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer;
  * Holds renderActionButton's arguments so the call can be repeated with whatever composer invoke
  * receives.
  */
-public final class TitledActionInvoker implements BinaryFunction {
+public final class TitledActionInvoker implements Function2<Object, Object, Object> {
     public final  String text;
 
 
@@ -18,16 +18,16 @@ public final class TitledActionInvoker implements BinaryFunction {
 
     public final int changed;
     public final boolean flag;
-    public final NullaryFunction action;
+    public final Function0<Object> action;
     public final int defaults;
 
 
-   public TitledActionInvoker(String text, long number, boolean flag, NullaryFunction nullaryFunction, int changed, int defaults) {
+   public TitledActionInvoker(String text, long number, boolean flag, Function0<Object> action, int changed, int defaults) {
 
        this.text = text;
        this.number = number;
        this.flag = flag;
-      this.action = nullaryFunction;
+      this.action = action;
 
       this.changed = changed;
       this.defaults = defaults;

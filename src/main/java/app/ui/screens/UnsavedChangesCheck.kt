@@ -1,9 +1,8 @@
 package app.ui.screens
 
-import app.functions.NullaryFunction
 import androidx.compose.runtime.MutableState
 
-internal class UnsavedChangesCheck(private val codeState: MutableState<String>, private val titleState: MutableState<String>, private val callbacks: ScreenModel, private val onConfirm: NullaryFunction, private val title: String, private val savedCode: String, private val savedTitle: String) : NullaryFunction {
+internal class UnsavedChangesCheck(private val codeState: MutableState<String>, private val titleState: MutableState<String>, private val callbacks: ScreenModel, private val onConfirm: () -> Any?, private val title: String, private val savedCode: String, private val savedTitle: String) : () -> Any? {
     /**
      * Trimmed fields are compared with the saved values, and an unchanged field is passed on as
      * null.

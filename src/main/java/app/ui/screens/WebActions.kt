@@ -2,7 +2,6 @@ package app.ui.screens
 
 import android.content.Context
 import android.webkit.WebView
-import app.functions.UnaryFunction
 import app.model.OwnerApi
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -10,7 +9,7 @@ import kotlinx.serialization.json.put
 /**
  * Kinds 0 and 1 use baseUrl as a code or a name, not as an address.
  */
-internal class WebActions(private val baseUrl: String, private val kind: Int) : UnaryFunction {
+internal class WebActions(private val baseUrl: String, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
         val baseUrl = this.baseUrl
         when (kind) {

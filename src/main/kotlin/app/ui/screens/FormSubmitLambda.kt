@@ -1,7 +1,6 @@
 package app.ui.screens
 
 import androidx.compose.runtime.MutableState
-import app.functions.NullaryFunction
 
 /**
  * Submit of the title/artist form (EditorContent kind 0): the first commit's UnsavedChangesCheck for
@@ -21,7 +20,7 @@ internal class FormSubmitLambda(
         titleState as MutableState<String>,
         authorState as MutableState<String>,
         viewModel,
-        object : NullaryFunction { override fun invoke(): Any = close() },
+        object : () -> Any? { override fun invoke(): Any = close() },
         code,
         titleState.value,
         authorState.value,
