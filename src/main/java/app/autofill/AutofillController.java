@@ -14,13 +14,13 @@ public final class AutofillController implements b_2 {
     public AutofillController(t_2 host, g_2 callbacks) {
         this.host = host;
         this.callbacks = callbacks;
-        AutofillManager obj = host.getContext().getSystemService(AutofillManager.class);
+        AutofillManager manager = host.getContext().getSystemService(AutofillManager.class);
         // getSystemService returns null when autofill is unavailable; throwing keeps manager
         // non-null.
-        if (obj == null) {
+        if (manager == null) {
             throw new IllegalStateException("Autofill service could not be located.");
         } else {
-            this.manager = obj;
+            this.manager = manager;
             // Runs only after manager is assigned.
             E0.f_2.v(host);
         }

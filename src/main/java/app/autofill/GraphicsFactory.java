@@ -7,8 +7,8 @@ import android.util.DisplayMetrics;
 public abstract class GraphicsFactory {
     public static Bitmap createBitmap(int width, int height, Bitmap.Config config, boolean hasAlpha, ColorSpace colorSpace) {
         // Null metrics, so the bitmap's density is not taken from any display.
-        DisplayMetrics res = null;
-        return Bitmap.createBitmap(res, width, height, config, hasAlpha, colorSpace);
+        DisplayMetrics metrics = null;
+        return Bitmap.createBitmap(metrics, width, height, config, hasAlpha, colorSpace);
     }
 
     public static ColorSpace.Rgb.TransferParameters createTransferParameters(double a, double b, double c, double d, double e, double f, double g) {

@@ -14,16 +14,16 @@ internal suspend fun <R> atomicSwap(
     reference: AtomicReference<SwapSession?>,
     block: suspend (Any?) -> R
 ): R = coroutineScope {
-    val queue = SwapSession(this.coroutineContext.job, function(this))
-    val ref = reference.getAndSet(queue)
-    if (ref != null) {
+    val session = SwapSession(this.coroutineContext.job, function(this))
+    val previous = reference.getAndSet(session)
+    if (previous != null) {
         // Waits until the previous session has fully stopped before block runs.
-        ref.job.cancelAndJoin()
+        previous.job.cancelAndJoin()
     }
     try {
-        block(queue.value)
+        block(session.value)
     } finally {
         // Clear the slot only while it still holds this session
-        while (!(reference.compareAndSet(queue, null)) && reference.get() === queue);
+        while (!(reference.compareAndSet(session, null)) && reference.get() === session);
     }
 }

@@ -4,9 +4,9 @@ package app.queue;
 public final class LockCasQueue extends android.support.v4.media.session.b_2 {
 
     @Override
-	public final void T(WaiterNode node, WaiterNode waiterNode) {
+	public final void T(WaiterNode node, WaiterNode next) {
         // These are plain volatile writes, stronger than the lazySet used in UpdaterCasQueue.
-        node. next = waiterNode;
+        node. next = next;
     }
 
     @Override
@@ -15,31 +15,31 @@ public final class LockCasQueue extends android.support.v4.media.session.b_2 {
     }
 
     @Override
-	public final boolean o(QueueState state, Listener listener, Listener listener2) {
+	public final boolean o(QueueState state, Listener expected, Listener update) {
         // Compare and set happen under the monitor of state. They are atomic only against code
         // that synchronizes on the same object.
         synchronized (state) {
-            if (state.listener != listener) return false;
-            state.listener = listener2;
+            if (state.listener != expected) return false;
+            state.listener = update;
         }
         return true;
     }
 
     @Override
-	public final boolean p(QueueState state, Object obj, Object obj2) {
+	public final boolean p(QueueState state, Object expected, Object update) {
         synchronized (state) {
             // The comparison is by reference, as in UpdaterCasQueue.
-            if (state.value != obj) return false;
-            state.value = obj2;
+            if (state.value != expected) return false;
+            state.value = update;
         }
         return true;
     }
 
     @Override
-	public final boolean q(QueueState state, WaiterNode waiterNode, WaiterNode waiterNode2) {
+	public final boolean q(QueueState state, WaiterNode expected, WaiterNode update) {
         synchronized (state) {
-            if (state.tail != waiterNode) return false;
-            state.tail = waiterNode2;
+            if (state.tail != expected) return false;
+            state.tail = update;
         }
         return true;
     }

@@ -6,10 +6,10 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 public final class UpdaterCasQueue extends android.support.v4.media.session.b_2 {
 
     @Override
-	public final void T(WaiterNode node, WaiterNode waiterNode) {
+	public final void T(WaiterNode node, WaiterNode next) {
 		// lazySet is an ordered write without a full fence, so another thread may briefly still
 		// read the old next or thread.
-		this.nextUpdater.lazySet(node, waiterNode);
+		this.nextUpdater.lazySet(node, next);
     }
 
     @Override
@@ -18,12 +18,12 @@ public final class UpdaterCasQueue extends android.support.v4.media.session.b_2 
     }
 
     @Override
-	public final boolean o(QueueState state, Listener listener, Listener listener2) {
+	public final boolean o(QueueState state, Listener expected, Listener update) {
         // Retries while the field still holds the expected listener. false is returned only when a
         // different value is really present, and true means the swap happened. Values are compared
         // by reference.
-        while (!this.listenerUpdater.compareAndSet(state, listener, listener2)) {
-            if (this.listenerUpdater.get(state) != listener) {
+        while (!this.listenerUpdater.compareAndSet(state, expected, update)) {
+            if (this.listenerUpdater.get(state) != expected) {
                 return false;
             }
     }
@@ -31,10 +31,10 @@ public final class UpdaterCasQueue extends android.support.v4.media.session.b_2 
 }
 
     @Override
-	public final boolean p(QueueState state, Object obj, Object obj2) {
+	public final boolean p(QueueState state, Object expected, Object update) {
         // Same retry rule, applied to value.
-        while (!this.valueUpdater.compareAndSet(state, obj, obj2)) {
-            if (this.valueUpdater.get(state) != obj) {
+        while (!this.valueUpdater.compareAndSet(state, expected, update)) {
+            if (this.valueUpdater.get(state) != expected) {
                 return false;
             }
     }
@@ -42,10 +42,10 @@ public final class UpdaterCasQueue extends android.support.v4.media.session.b_2 
 }
 
     @Override
-	public final boolean q(QueueState state, WaiterNode waiterNode, WaiterNode waiterNode2) {
+	public final boolean q(QueueState state, WaiterNode expected, WaiterNode update) {
         // Same retry rule, applied to tail.
-        while (!this.tailUpdater.compareAndSet(state, waiterNode, waiterNode2)) {
-            if (this.tailUpdater.get(state) != waiterNode) {
+        while (!this.tailUpdater.compareAndSet(state, expected, update)) {
+            if (this.tailUpdater.get(state) != expected) {
                 return false;
             }
     }
@@ -62,13 +62,13 @@ public final class UpdaterCasQueue extends android.support.v4.media.session.b_2 
 	 * Arguments are assigned in this order: thread, next, tail, listener, value. The overrides
 	 * rely on that mapping.
 	 */
-	public UpdaterCasQueue(AtomicReferenceFieldUpdater atomicreferencefieldupdater, AtomicReferenceFieldUpdater atomicreferencefieldupdater1, AtomicReferenceFieldUpdater atomicreferencefieldupdater2, AtomicReferenceFieldUpdater atomicreferencefieldupdater3, AtomicReferenceFieldUpdater atomicreferencefieldupdater4) {
+	public UpdaterCasQueue(AtomicReferenceFieldUpdater threadUpdater, AtomicReferenceFieldUpdater nextUpdater, AtomicReferenceFieldUpdater tailUpdater, AtomicReferenceFieldUpdater listenerUpdater, AtomicReferenceFieldUpdater valueUpdater) {
         super();
-        this.threadUpdater = atomicreferencefieldupdater;
-        this.nextUpdater = atomicreferencefieldupdater1;
-        this.tailUpdater = atomicreferencefieldupdater2;
-        this.listenerUpdater = atomicreferencefieldupdater3;
-        this.valueUpdater = atomicreferencefieldupdater4;
+        this.threadUpdater = threadUpdater;
+        this.nextUpdater = nextUpdater;
+        this.tailUpdater = tailUpdater;
+        this.listenerUpdater = listenerUpdater;
+        this.valueUpdater = valueUpdater;
     }
 
 }
