@@ -22,7 +22,7 @@ object TechnoLoader {
         return runCatching {
             // Drop a leading byte order mark before parsing
             val root = json.parseToJsonElement(text!!.trim().removePrefix("\uFEFF")) as JsonObject
-            val pl = root["playlist"] as? JsonObject
+            val playlist = root["playlist"] as? JsonObject
             val tracksArray: List<JsonElement> = root["tracks"] as? JsonArray ?: emptyList()
             val out = tracksArray.mapNotNullTo(ArrayList<TrackSummary>()) { el ->
                 val o = el as? JsonObject ?: return@mapNotNullTo null
@@ -38,9 +38,9 @@ object TechnoLoader {
                 )
             }
             TechnoList(
-                name = pl.str("name"),
-                author = pl.str("author").ifEmpty { "Neon Harbor Sound" },
-                url = pl.str("url").takeIf { it.isNotEmpty() },
+                name = playlist.str("name"),
+                author = playlist.str("author").ifEmpty { "Neon Harbor Sound" },
+                url = playlist.str("url").takeIf { it.isNotEmpty() },
                 tracks = out
             )
         }.getOrNull()
