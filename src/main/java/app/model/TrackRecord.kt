@@ -1,6 +1,6 @@
 package app.model
 
-data class Track(
+data class TrackRecord(
     val index: Int?,
     val code: String,
     val author: String,

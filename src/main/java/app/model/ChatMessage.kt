@@ -3,7 +3,7 @@ package app.model
 /**
  * Immutable message value. replyTo is its only optional field.
  */
-data class ChatMsg(
+data class ChatMessage(
     val id: String,
     val name: String,
     val text: String,

@@ -3,7 +3,7 @@ package app.model
 /**
  * Immutable value. Only img may be absent; every other field is required.
  */
-data class TechnoTrack(
+data class TrackSummary(
     val id: String,
     val title: String,
     val src: String,
