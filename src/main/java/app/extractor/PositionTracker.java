@@ -23,8 +23,8 @@ public final class PositionTracker {
 
     public final TimelineHolder window;
 
-    public PositionTracker(TimelineHolder wnd, String id, int windowIndex, MediaPeriodKey periodId) {
-        this.window = wnd;
+    public PositionTracker(TimelineHolder window, String id, int windowIndex, MediaPeriodKey periodId) {
+        this.window = window;
         this.id = id;
         this.windowIndex = windowIndex;
         // -1 marks a tracker created without a period. Otherwise the key's sequence is the
