@@ -28,9 +28,9 @@ class MessageBubble(
     operator fun invoke(scope: t.c_2, index: Int) {
         // index must be within messages, or this throws.
         val msg = messages[index]
-        // The paid flag picks one accent for both the highlight and the sender name, alongside the
+        // The owner flag picks one accent for both the highlight and the sender name, alongside the
         // ★ prefix.
-        val accent = if (msg.paid) PaidAccentColor else AccentColor
+        val accent = if (msg.owner) PaidAccentColor else AccentColor
         Column(
             modifier = Modifier.fillMaxWidth()
                 .highlight(accent)
@@ -43,7 +43,7 @@ class MessageBubble(
             msg.replyTo?.let { parent ->
                 val pm = replyLookup[parent]
                 Text(
-                    text = "↪ " + (pm?.senderName ?: "повідомлення") + ": " +
+                    text = "↪ " + (pm?.name ?: "повідомлення") + ": " +
                         (pm?.let { it.text.take(80) } ?: "…"),
                     modifier = Modifier.fillMaxWidth()
                         .background(QuoteBackground)
@@ -55,7 +55,7 @@ class MessageBubble(
             }
             Row {
                 Text(
-                    text = (if (msg.paid) "★ " else "") + msg.senderName,
+                    text = (if (msg.owner) "★ " else "") + msg.name,
                     modifier = Modifier.weight(1f),
                     color = accent,
                     fontWeight = FontWeight.Bold,
@@ -63,12 +63,12 @@ class MessageBubble(
                 )
                 // A timestamp of 0 or less is treated as absent and no time is shown. Otherwise it
                 // is formatted in the device locale and default time zone, e.g. "14:05".
-                if (msg.timestampMs > 0) {
+                if (msg.tsMs > 0) {
                     Text(
                         text = java.text.SimpleDateFormat(
                             "HH:mm",
                             java.util.Locale.getDefault(),
-                        ).format(java.util.Date(msg.timestampMs)),
+                        ).format(java.util.Date(msg.tsMs)),
                         color = TextSecondary,
                         fontSize = 12.sp,
                     )

@@ -23,8 +23,8 @@ suspend fun sendMessage(
         buildMap<String, JsonElement> {
             put("name", JsonPrimitive(nameState.value.trim()))
             put("text", JsonPrimitive(textState.value.trim()))
-            // reply_to is added only when a reply target is set and its msgId is non-null.
-            replyToState.value?.msgId?.let { put("reply_to", JsonPrimitive(it)) }
+            // reply_to is added only when a reply target is set and its id is non-null.
+            replyToState.value?.id?.let { put("reply_to", JsonPrimitive(it)) }
         },
     )
     val http = HttpUtil.sendRequest(

@@ -10,9 +10,4 @@ data class ChatMessage(
     val tsMs: Long,
     val owner: Boolean,
     val replyTo: String?,
-) {
-    val msgId: String get() = id
-    val senderName: String get() = name
-    val timestampMs: Long get() = tsMs
-    val paid: Boolean get() = owner
-}
+)

@@ -81,7 +81,7 @@ class MultiLambdaHandler(private val kind: Int) : (Any?) -> Any? {
         }
 
         16 -> (it as LibrarySong).songCode
-        17 -> (it as ChatMessage).msgId
+        17 -> (it as ChatMessage).id
         18 -> {
             (
                 run {
