@@ -16,7 +16,7 @@ class OperatorSwitch(
             0 -> {
                 p1 as Int
                 val t = p2 as TrackSummary
-                return t.trackId
+                return t.id
             }
             1 -> {
                 val it = p1 as Boolean

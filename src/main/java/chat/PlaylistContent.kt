@@ -70,7 +70,7 @@ fun PlaylistContent(
             fontSize = 13.sp,
         )
         Text(
-            track.trackTitle,
+            track.title,
             color = TextPrimaryColor,
             fontSize = 20.sp,
             fontWeight = FontWeight.Bold,

@@ -46,7 +46,7 @@ fun TrackRow(
         Spacer(Modifier.size(10.dp))
         // Shows a one-based number: index 0 renders as "1. " followed by the title.
         Text(
-            "${index + 1}. ${track.trackTitle}",
+            "${index + 1}. ${track.title}",
             modifier = Modifier.weight(1f),
             color = TextPrimaryColor,
             fontSize = 15.sp,

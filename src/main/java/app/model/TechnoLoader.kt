@@ -32,9 +32,9 @@ object TechnoLoader {
                 TrackSummary(
                     id = o.str("id").ifEmpty { src },
                     title = o.str("title").ifEmpty { "Без назви" },
-                    src = src,
-                    img = o.str("img").takeIf { it.isNotEmpty() },
-                    dur = o.str("dur").toDoubleOrNull() ?: 0.0
+                    streamUrl = src,
+                    artworkUrl = o.str("img").takeIf { it.isNotEmpty() },
+                    durationSec = o.str("dur").toDoubleOrNull() ?: 0.0
                 )
             }
             TechnoList(

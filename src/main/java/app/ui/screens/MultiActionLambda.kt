@@ -240,7 +240,7 @@ class MultiActionLambda(
                                     .setTitle(track.title)
                                     .setArtist("Ember Hollow Collective")
                                     .setAlbumTitle("\u041f\u043e\u043d\u0447\u043e \u0422\u0435\u0445\u043d\u043e")
-                                    .setArtworkUri(track.coverUrl?.let { Uri.parse(it) })
+                                    .setArtworkUri(track.artworkUrl?.let { Uri.parse(it) })
                                     .setIsPlayable(true)
                                     .setIsBrowsable(false)
                                     .build()
