@@ -60,8 +60,8 @@ class ScreenContent(
                         LaunchedEffect(key1 = receivedAt, block = ticker)
                         // E.g. elapsedMillis giving 2000 with an offset of 30 s yields 32.0 s; a
                         // 31 s duration caps it at 31.0.
-                        var total = elapsedMillis(clock.longValue - receivedAt) / 1000.0 + nowPlaying.offsetSeconds
-                        val duration = nowPlaying.durationSeconds
+                        var total = elapsedMillis(clock.longValue - receivedAt) / 1000.0 + nowPlaying.posSec
+                        val duration = nowPlaying.durSec
                         // A duration of zero or less counts as unknown and leaves the position
                         // uncapped.
                         if (duration > 0.0 && total > duration) {

@@ -7,8 +7,4 @@ data class NowPlaying(
     val posSec: Double,
     val durSec: Double,
     val cover: String?,
-) {
-    val song: TrackRecord get() = track
-    val offsetSeconds: Double get() = posSec
-    val durationSeconds: Double get() = durSec
-}
+)

@@ -56,7 +56,7 @@ class SectionLambda(
                 }
             // Subject must be NowPlaying and target a one-argument callback passed straight to the
             // card.
-            2 -> trackCard((subject as NowPlaying).song, true, target as (Any?) -> Unit)
+            2 -> trackCard((subject as NowPlaying).track, true, target as (Any?) -> Unit)
             else -> {
                 val credits = subject as TechnoList
                 Text(
