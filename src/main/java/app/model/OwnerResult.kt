@@ -6,8 +6,6 @@ import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.contentOrNull
 
 data class OwnerResult(val code: Int, val json: JsonObject?, val raw: String?) {
-    val statusCode: Int get() = code
-
     /** Success: HTTP 2xx and the server did not explicitly set `"ok": false`. */
     val isOk: Boolean
         get() {

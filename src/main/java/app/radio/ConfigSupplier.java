@@ -29,7 +29,7 @@ public final class ConfigSupplier implements kotlin.jvm.functions.Function0<Obje
 				// caching of the config.
 				String url = "https://pointer.example/config.json?t=" + System.currentTimeMillis();
 				HttpResponse response = HttpUtil.fetch(url, 6000, 16384, 4);
-				int statusCode = response.statusCode;
+				int statusCode = response.code;
 				// Any status outside 200–299, including redirects, yields null, so callers must
 				// handle a null body.
 				boolean ok = statusCode >= 200 && statusCode < 300;

@@ -7,7 +7,5 @@ data class HttpResponse(
     @JvmField
     val code: Int,
 ) {
-    @JvmField
-    val statusCode: Int = code
     val status: Int get() = code
 }

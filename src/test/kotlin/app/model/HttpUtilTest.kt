@@ -30,7 +30,7 @@ class HttpUtilTest {
         server.route("/missing", status = 404, body = """{"error":"not_found"}""")
         val r = HttpUtil.fetch(server.url + "/missing")
         assertEquals(404, r.code)
-        assertEquals(404, r.statusCode)
+        assertEquals(404, r.code)
         assertNull(r.body)
     }
 

@@ -53,7 +53,7 @@ class LibraryViewModel : ViewModel() {
     fun handleResponse(response: OwnerResult, message: String?): Boolean {
         // 401 is checked first, so it sets needSignIn instead of an error message. The return
         // value still comes from isOk.
-        if (response.statusCode == 401) {
+        if (response.code == 401) {
             state.update { it.copy(needSignIn = true, message = response.message) }
         } else if (!response.isOk) {
             setErrorMessage(response.message)
