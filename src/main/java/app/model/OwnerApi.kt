@@ -40,12 +40,6 @@ class OwnerApi(val tokenProvider: () -> String?) {
         return post("next", JsonObject(emptyMap()))
     }
 
-    /** [post] under the owner panel's name. */
-    fun send(path: String, body: JsonObject?): OwnerResult = post(path, body)
-
-    /** [addToQueue] under the owner panel's name. */
-    fun queueCode(code: String, slot: Int?): OwnerResult = addToQueue(code, slot)
-
     /** Move queue row to front (position 1). */
     fun moveToFront(id: String): OwnerResult =
         post("queue/move", buildJsonObject {

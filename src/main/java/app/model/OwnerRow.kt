@@ -31,6 +31,4 @@ data class OwnerRow(
 ) {
     /** Первое непустое из key, id и code. */
     fun displayCode(): String = key.ifEmpty { id }.ifEmpty { code }
-
-    val slot: Int? get() = libSlot
 }

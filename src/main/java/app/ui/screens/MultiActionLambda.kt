@@ -76,7 +76,7 @@ class MultiActionLambda(
                 // and -30 pass, while 0 and 400 throw IllegalArgumentException before any request
                 // is sent.
                 require(minutes != 0 && minutes in -360..360) { "minutes" }
-                api.send(
+                api.post(
                     "queue/add-minutes",
                     buildJsonObject {
                         put("code", code)
@@ -94,7 +94,7 @@ class MultiActionLambda(
                 val slotBox = extra as Int?
                 val slot = slotBox
                 val action = if (playlist) {
-                    api.send(
+                    api.post(
                         "queue/add",
                         buildJsonObject {
                             put("url", element)
@@ -106,7 +106,7 @@ class MultiActionLambda(
                         }
                     )
                 } else {
-                    api.queueCode(element.uppercase(Locale.ROOT), slot)
+                    api.addToQueue(element.uppercase(Locale.ROOT), slot)
                 }
                 action
             }
@@ -114,7 +114,7 @@ class MultiActionLambda(
                 val api = p1 as OwnerApi
                 val row = target as OwnerRow
                 // A row without a slot is sent as slot 0.
-                val slot = row.slot ?: 0
+                val slot = row.libSlot ?: 0
                 val codeSource = (extra as J.b0_2<String>).value
                 // Trimmed and upper-cased. An empty result becomes null, so "code" is left out of
                 // the request, e.g. "  " sends only the slot.
@@ -122,7 +122,7 @@ class MultiActionLambda(
                 if (normalizedCode?.isBlank() == true) {
                     normalizedCode = null
                 }
-                val replace = api.send(
+                val replace = api.post(
                     "lib/replace",
                     buildJsonObject {
                         put("slot", slot)
@@ -135,7 +135,7 @@ class MultiActionLambda(
                 val api = p1 as OwnerApi
                 val name = target as String
                 val lines = extra as List<String>
-                val send = api.send(
+                val send = api.post(
                     "host/texts",
                     buildJsonObject {
                         put("name", name)
