@@ -4,6 +4,8 @@ import android.content.Context
 
 import androidx.lifecycle.viewModelScope
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.AspectRatioFrameLayout
+import androidx.media3.ui.PlayerView
 
 import app.model.OwnerApi
 import app.model.TunnelUrls
@@ -29,7 +31,7 @@ internal class ActionHandler(
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
             val url = p1 as String?
-            val vm = (target as MainActivity).getViewModel()
+            val vm = (target as MainActivity).viewModel
             var baseUrl = "https://radio.example"
             val settings = vm.settings
             // An empty or default URL clears the stored override.
@@ -54,7 +56,7 @@ internal class ActionHandler(
                     // Without a custom URL, a pointer stored under "pointer_base" is tried next.
                     // If it yields nothing, baseUrl keeps the default.
                     val pointer = settings.prefs.getString("pointer_base", null)
-                    val pointerUrl = if (pointer != null) TunnelUrls.fromPointer(pointer) else null
+                    val pointerUrl = if (pointer != null) TunnelUrls.validateBaseUrl(pointer) else null
                     if (pointerUrl != null) {
                         baseUrl = pointerUrl
                     }
@@ -100,9 +102,9 @@ internal class ActionHandler(
 
         3 -> {
             val ctx = p1 as Context
-            val view = L2.G_2(ctx)
+            val view = PlayerView(ctx)
             view.setUseController(false)
-            view.setResizeMode(4)
+            view.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM)
             view.setPlayer(target as ExoPlayer)
             view
         }

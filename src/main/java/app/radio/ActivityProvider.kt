@@ -8,11 +8,11 @@ internal class ActivityProvider(
 ) : Function0<Any?> {
 
     /**
-     * Any kind other than 0 or 1 calls a().
+     * Any kind other than 0 or 1 reads defaultViewModelCreationExtras.
      */
     override fun invoke(): Any? = when {
-        kind == 0 -> activity.i()
-        kind == 1 -> activity.f()
-        else -> activity.a()
+        kind == 0 -> activity.viewModelStore
+        kind == 1 -> activity.defaultViewModelProviderFactory
+        else -> activity.defaultViewModelCreationExtras
     }
 }

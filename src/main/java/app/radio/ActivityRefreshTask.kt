@@ -2,7 +2,7 @@ package app.radio
 
 class ActivityRefreshTask(private val service: PlayerViewModel) {
     suspend fun run() {
-        // Passes false to refreshLoop and returns once that loop returns.
-        service.refreshLoop(false)
+        // Passes false to fetch and returns once that resolve returns.
+        service.fetch(false)
     }
 }

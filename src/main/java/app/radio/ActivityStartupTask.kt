@@ -1,10 +1,11 @@
 package app.radio
 
 import com.gatheringofthefallen.ponchofm.MainActivity
+import kotlinx.coroutines.flow.collectLatest
 
 class ActivityStartupTask(private val activity: MainActivity) {
     /**
-     * Suspends for as long as j4.v_2.f runs, handing it the view model's uiState and render.
+     * Suspends for as long as the activity collects the view model's uiState, rendering the latest.
      */
-    suspend fun run() = j4.v_2.f(activity.viewModel.uiState) { activity.render(it) }
+    suspend fun run() = activity.viewModel.uiState.collectLatest { activity.render(it) }
 }

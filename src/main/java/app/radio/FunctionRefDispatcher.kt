@@ -1,8 +1,10 @@
 package app.radio
 
+import android.content.pm.PackageManager
 import android.os.Build
 import android.view.View
 import android.view.contentcapture.ContentCaptureSession
+import androidx.core.content.ContextCompat
 
 import kotlinx.coroutines.flow.update
 
@@ -32,13 +34,13 @@ internal class FunctionRefDispatcher(
                     // On API 33+ notification permission is requested with request code 1 when the
                     // check returns non-zero. The request does not wait for an answer, so playback
                     // starts either way.
-                    if (a.a_2.t(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                         activity.requestPermissions(arrayOf("android.permission.POST_NOTIFICATIONS"), 1)
                     }
                 }
                 activity.startPlayback(player)
             } else {
-                player.d()
+                player.pause()
             }
             Unit
         }

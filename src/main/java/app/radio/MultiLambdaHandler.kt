@@ -1,5 +1,6 @@
 package app.radio
 
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
@@ -29,12 +30,12 @@ class MultiLambdaHandler(private val kind: Int) : (Any?) -> Any? {
                 ).code
             )
             )
-        1 -> (it as JsonBuilder).run { d = true }
-        2, 3 -> (it as JsonBuilder).run { d = true; c = true }
-        4 -> (it as JsonBuilder).run { e = true }
-        5 -> (it as JsonBuilder).run { d = true }
-        6 -> (it as JsonBuilder).run { d = true; c = true }
-        7 -> (it as JsonBuilder).run { d = true }
+        1 -> (it as JsonBuilder).run { ignoreUnknownKeys = true }
+        2, 3 -> (it as JsonBuilder).run { ignoreUnknownKeys = true; isLenient = true }
+        4 -> (it as JsonBuilder).run { prettyPrint = true }
+        5 -> (it as JsonBuilder).run { ignoreUnknownKeys = true }
+        6 -> (it as JsonBuilder).run { ignoreUnknownKeys = true; isLenient = true }
+        7 -> (it as JsonBuilder).run { ignoreUnknownKeys = true }
         8 -> (it as LibrarySong).songCode
         9 -> (it as ParsedLines).lines
         10 -> {
@@ -62,7 +63,7 @@ class MultiLambdaHandler(private val kind: Int) : (Any?) -> Any? {
                 if (i == 0) stroke.moveTo(x, y) else stroke.lineTo(x, y)
             }
 
-            val brush = a2.p_2.i(
+            val brush = Brush.horizontalGradient(
                 listOf(
                     Colors.accentOrange,
                     Colors.accentTeal,
@@ -110,11 +111,11 @@ class MultiLambdaHandler(private val kind: Int) : (Any?) -> Any? {
                         )
                         .run {
                             // The call order fixes the element indices 0 to 4.
-                            element("JsonPrimitive", t4.o_2(MultiSupplierHandler(15)))
-                            element("JsonNull", t4.o_2(MultiSupplierHandler(16)))
-                            element("JsonLiteral", t4.o_2(MultiSupplierHandler(17)))
-                            element("JsonObject", t4.o_2(MultiSupplierHandler(18)))
-                            element("JsonArray", t4.o_2(MultiSupplierHandler(19)))
+                            element("JsonPrimitive", t4.o_2(ConfigSupplier(15)))
+                            element("JsonNull", t4.o_2(ConfigSupplier(16)))
+                            element("JsonLiteral", t4.o_2(ConfigSupplier(17)))
+                            element("JsonObject", t4.o_2(ConfigSupplier(18)))
+                            element("JsonArray", t4.o_2(ConfigSupplier(19)))
                         }
                 }
                 )

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
  * one.
  */
 internal suspend fun MainActivity.playbackScopeCollector() {
-    val vm = getViewModel()
+    val vm = viewModel
     vm.playbackState
         .map { it.playbackScope }
         .distinctUntilChanged()

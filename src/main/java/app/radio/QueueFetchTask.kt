@@ -2,11 +2,12 @@ package app.radio
 
 import app.model.HttpUtil
 import app.model.QueueParser
+import app.model.QueueSnapshot
 
 /** Fetches and parses the queue from [baseUrl]; a non-2xx status or a missing
  *  body counts as a failure. */
 class QueueFetchTask(private val baseUrl: String) {
-    fun run(): Result<QueueDTO> = runCatching {
+    fun run(): Result<QueueSnapshot> = runCatching {
         val r = HttpUtil.fetch(
             "$baseUrl/queue.json?t=${System.currentTimeMillis()}",
             5_000,

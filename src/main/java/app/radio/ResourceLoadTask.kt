@@ -9,6 +9,6 @@ class ResourceLoadTask(private val activity: MainActivity, private val key: Stri
      * Any throwable, cancellation included, becomes null, the same as a missing entry.
      */
     suspend fun run() = runCatching {
-        UpdateChecker.load(activity.applicationContext, key)
+        UpdateChecker.checkForUpdate(activity.applicationContext, key)
     }.getOrNull()
 }
