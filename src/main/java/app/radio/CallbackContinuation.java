@@ -1,18 +1,18 @@
 package app.radio;
 
 import app.blocks.SuspendBlock;
-import app.continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 // Продовження, що при відновленні знову викликає блок-власник.
-public final class CallbackContinuation extends BaseContinuation {
+public final class CallbackContinuation extends ContinuationImpl {
     public final SuspendBlock owner;
     public Object result;
     public int resultFlags;
 
-    public CallbackContinuation(SuspendBlock kt, Continuation continuation) {
+    public CallbackContinuation(SuspendBlock owner, Continuation continuation) {
         super(continuation);
-        this.owner = kt;
+        this.owner = owner;
     }
 
     @Override

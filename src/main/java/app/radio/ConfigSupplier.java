@@ -1,7 +1,7 @@
 package app.radio;
 
-import app.runtime.ComposeUtils;
-import app.runtime.ItemsFooterLambda;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import app.model.HttpResponse;
 import app.model.HttpUtil;
@@ -39,46 +39,46 @@ public final class ConfigSupplier implements app.functions.NullaryFunction {
 			case 1 -> {
 				// Cases 1–14 each return a new mutable state holder with the initial value shown.
 				// Case 10 holds an int starting at 0.
-				return ComposeUtils.mutableStateOf("author", ItemsFooterLambda.policy);
+				return SnapshotStateKt.mutableStateOf("author", SnapshotStateKt.structuralEqualityPolicy());
 			}
 			case 2 -> {
-				return ComposeUtils.mutableStateOf("", ItemsFooterLambda.policy);
+				return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
 			}
 			case 3 -> {
-				return ComposeUtils.mutableStateOf(null, ItemsFooterLambda.policy);
+				return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 			}
 			case 4 -> {
-				return ComposeUtils.mutableStateOf("", ItemsFooterLambda.policy);
+				return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
 			}
 			case 5 -> {
-				return ComposeUtils.mutableStateOf("5", ItemsFooterLambda.policy);
+				return SnapshotStateKt.mutableStateOf("5", SnapshotStateKt.structuralEqualityPolicy());
 			}
 			case 6 -> {
-				return ComposeUtils.mutableStateOf("", ItemsFooterLambda.policy);
+				return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
 			}
 			case 7 -> {
-				return ComposeUtils.mutableStateOf("", ItemsFooterLambda.policy);
+				return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
 			}
 			case 8 -> {
-				return ComposeUtils.mutableStateOf("", ItemsFooterLambda.policy);
+				return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
 			}
 			case 9 -> {
-				return ComposeUtils.mutableStateOf("", ItemsFooterLambda.policy);
+				return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
 			}
 			case 10 -> {
-				return ComposeUtils.mutableIntStateOf(0);
+				return SnapshotIntStateKt.mutableIntStateOf(0);
 			}
 			case 11 -> {
-				return ComposeUtils.mutableStateOf("", ItemsFooterLambda.policy);
+				return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
 			}
 			case 12 -> {
-				return ComposeUtils.mutableStateOf(Screen.Main, ItemsFooterLambda.policy);
+				return SnapshotStateKt.mutableStateOf(Screen.Main, SnapshotStateKt.structuralEqualityPolicy());
 			}
 			case 13 -> {
-				return ComposeUtils.mutableStateOf(null, ItemsFooterLambda.policy);
+				return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 			}
 			case 14 -> {
-				return ComposeUtils.mutableStateOf(Screen.Main, ItemsFooterLambda.policy);
+				return SnapshotStateKt.mutableStateOf(Screen.Main, SnapshotStateKt.structuralEqualityPolicy());
 			}
 			case 15 -> {
 				// Cases 15–18 return shared singletons, not new objects.
@@ -101,7 +101,7 @@ public final class ConfigSupplier implements app.functions.NullaryFunction {
 		}
     }
 
-    public ConfigSupplier(int bytecodeCaseIndex) {
-        caseIndex = bytecodeCaseIndex;
+    public ConfigSupplier(int caseIndex) {
+        this.caseIndex = caseIndex;
     }
 }

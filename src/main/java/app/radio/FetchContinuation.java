@@ -1,9 +1,9 @@
 package app.radio;
 
-import app.continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Продовження suspend-методу PlayerViewModel.refresh.
-public final class FetchContinuation extends BaseContinuation {
+public final class FetchContinuation extends ContinuationImpl {
     public final PlayerViewModel owner;
     public Object result;
     public int resultFlags;
@@ -12,8 +12,8 @@ public final class FetchContinuation extends BaseContinuation {
     public Object value;
     public int flags;
 
-    public FetchContinuation(PlayerViewModel playerViewModel, BaseContinuation baseContinuation) {
-        super(baseContinuation);
+    public FetchContinuation(PlayerViewModel playerViewModel, ContinuationImpl completion) {
+        super(completion);
         this.owner = playerViewModel;
     }
 

@@ -1,16 +1,16 @@
 package app.radio;
 
-import app.continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Продовження suspend-методу PlayerViewModel.gate.
-public final class  GateContinuation extends BaseContinuation {
+// Продовження suspend-методу PlayerViewModel.pollLoop.
+public final class GateContinuation extends ContinuationImpl {
     public final PlayerViewModel owner;
     public Object result;
     public int resultFlags;
     public PlayerViewModel target;
 
-    public GateContinuation(PlayerViewModel playerViewModel, BaseContinuation baseContinuation) {
-        super(baseContinuation);
+    public GateContinuation(PlayerViewModel playerViewModel, ContinuationImpl completion) {
+        super(completion);
         this.owner = playerViewModel;
     }
 
@@ -18,7 +18,7 @@ public final class  GateContinuation extends BaseContinuation {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.resultFlags |= Integer.MIN_VALUE;
-        // Re-enters gate with this object, whose result now holds the resumed value.
+        // Re-enters pollLoop with this object, whose result now holds the resumed value.
         return owner.pollLoop(this);
     }
 }

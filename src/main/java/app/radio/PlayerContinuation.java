@@ -1,19 +1,19 @@
 package app.radio;
 
-import app.continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.gatheringofthefallen.ponchofm.MainActivity;
 
 // Продовження suspend-виклику MainActivity: при відновленні запускає
 // виклик знову і повертає його результат.
-public final class PlayerContinuation extends BaseContinuation {
+public final class PlayerContinuation extends ContinuationImpl {
     public final MainActivity owner;
     public Object result;
     public int resultFlags;
     public MainActivity activity;
 
-    public PlayerContinuation(MainActivity mainActivity, BaseContinuation baseContinuation) {
-        super(baseContinuation);
+    public PlayerContinuation(MainActivity mainActivity, ContinuationImpl completion) {
+        super(completion);
         this.owner = mainActivity;
     }
 

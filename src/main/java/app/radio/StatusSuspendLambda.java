@@ -1,11 +1,11 @@
 package app.radio;
 
-import app.base.ResultUtils;
-import app.base.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import app.continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.functions.BinaryFunction;
 
@@ -16,28 +16,28 @@ public final class StatusSuspendLambda extends SuspendLambda implements BinaryFu
 
     @Override
 	public final Object invoke(Object obj, Object obj2) {
-		UiState e = (UiState) obj;
+		UiState state = (UiState) obj;
 		// Each call builds a fresh instance through create, so value is never shared between
 		// calls.
-		return ((StatusSuspendLambda) create(e, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+		return ((StatusSuspendLambda) create(state, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 	}
 
     @Override
 	public final Object invokeSuspend(java.lang.Object obj) {
         // A failure result is rethrown before the state is read.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // value must be the UiState set in create. The result is a boxed Boolean.
         return !((UiState) value).getResolving();
     }
 
     @Override
     public final Continuation create(java.lang.Object obj, Continuation continuation) {
-        StatusSuspendLambda b = new StatusSuspendLambda(2, continuation);
-        b.value = obj;
-        return b;
+        StatusSuspendLambda lambda = new StatusSuspendLambda(2, continuation);
+        lambda.value = obj;
+        return lambda;
     }
 
-    public StatusSuspendLambda(int i, Continuation continuation) {
-        super(i, continuation);
+    public StatusSuspendLambda(int arity, Continuation continuation) {
+        super(arity, continuation);
     }
 }

@@ -1,11 +1,11 @@
 package app.radio;
 
-import app.base.ResultUtils;
-import app.base.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import app.continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.text.TextFetcher;
 
@@ -28,7 +28,7 @@ public final class TextSuspendLambda extends SuspendLambda implements BinaryFunc
     @Override
     public final Object invokeSuspend(java.lang.Object obj) {
         // A failure result is rethrown before any fetch starts.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Returns whatever fetchText gives for url, unchanged.
         return TextFetcher.fetchText(this.url);
     }
@@ -38,8 +38,8 @@ public final class TextSuspendLambda extends SuspendLambda implements BinaryFunc
         return new TextSuspendLambda(this.url, continuation);
     }
 
-    public TextSuspendLambda(String str, Continuation continuation) {
+    public TextSuspendLambda(String url, Continuation continuation) {
         super(2, continuation);
-        this.url = str;
+        this.url = url;
     }
 }

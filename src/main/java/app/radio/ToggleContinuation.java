@@ -1,17 +1,17 @@
 package app.radio;
 
-import app.continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Продовження suspend-методу PlayerViewModel.fetch.
-public final class ToggleContinuation extends BaseContinuation {
+public final class ToggleContinuation extends ContinuationImpl {
     public final PlayerViewModel owner;
     public Object result;
     public int resultFlags;
     public String name;
     public PlayerViewModel target;
 
-    public ToggleContinuation(PlayerViewModel playerViewModel, BaseContinuation baseContinuation) {
-        super(baseContinuation);
+    public ToggleContinuation(PlayerViewModel playerViewModel, ContinuationImpl completion) {
+        super(completion);
         this.owner = playerViewModel;
     }
 
