@@ -3,14 +3,12 @@ package app.radio;
 import app.material.ScreenModel;
 import app.material.TextComposer;
 
-import app.base.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import app.runtime.ComposerEmpty;
-import app.runtime.ItemsFooterLambda;
 import androidx.compose.runtime.MutableIntState;
 
-import app.collections.Collections;
+import kotlin.collections.CollectionsKt;
 
 import app.lambdas.ComposableLambdas;
 
@@ -39,50 +37,49 @@ public final class ScreenLambda implements BinaryFunction {
 
     /**
      * For caseIndex 0, captured must be a MainActivity. For 1 it must be a ConfirmDialogState, and
-     * for any other value a Quota, or the cast fails.
+     * for any other value a MutableIntState, or the cast fails.
      */
     public final int caseIndex;
     public final Object captured;
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        final Object empty = ComposerEmpty.empty;
+        final Object empty = Composer.Companion.getEmpty();
         final Object unit = Unit.INSTANCE;
         switch (caseIndex) {
             case 0: {
                 Composer composer = (Composer) o1;
-                int paramCount = ((Number) o2).intValue();
+                int changedFlags = ((Number) o2).intValue();
                 // When the low two bits of the mask equal 2 and the composer allows skipping, the
                 // body is skipped and earlier output is kept.
-                if ((paramCount & 3) == 2 && composer.getSkipping()) {
+                if ((changedFlags & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return unit;
                 }
                 {
-                    int zero = MainActivity.ZERO;
                     MainActivity activity = (MainActivity) captured;
                     PlayerViewModel viewModel = activity.getViewModel();
                     // Each remembered callback sits in its own replaceable group with a fixed key.
                     // Every start needs its matching end(false) before the next group.
                     composer.startReplaceableGroup(-615138998);
-                    boolean changed = composer.changed((MainActivity) captured);
+                    boolean changed = composer.changed(activity);
                     java.lang.Object rememberedValue = composer.rememberedValue();
                     // The callback is rebuilt only when the activity changed or nothing was
                     // remembered yet, so recompositions reuse the same instance.
                     if (changed || rememberedValue == empty) {
                         rememberedValue = new FunctionRefDispatcher(
-                            0, (MainActivity) captured, MainActivity.class, "togglePlay", "togglePlay()V", 0, 0);
+                            0, activity, MainActivity.class, "togglePlay", "togglePlay()V", 0, 0);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Callable callable = (Callable) rememberedValue;
                     composer.endReplaceableGroup();
                     app.functions.NullaryFunction onToggle = (app.functions.NullaryFunction) callable;
                     composer.startReplaceableGroup(-615137624);
-                    boolean changed2 = composer.changed((MainActivity) captured);
+                    boolean changed2 = composer.changed(activity);
                     java.lang.Object rememberedValue2 = composer.rememberedValue();
                     if (changed2 || rememberedValue2 == empty) {
                         java.lang.Object callable2 = new FunctionReference(
-                            1, (MainActivity) captured, MainActivity.class, "openLink", "openLink(Ljava/lang/String;)V", 0, 2);
+                            1, activity, MainActivity.class, "openLink", "openLink(Ljava/lang/String;)V", 0, 2);
                         composer.updateRememberedValue(callable2);
                         rememberedValue2 = callable2;
                     }
@@ -101,14 +98,14 @@ public final class ScreenLambda implements BinaryFunction {
                     }
                     app.functions.UnaryFunction onAction = (app.functions.UnaryFunction) rememberedValue3;
                     composer.endReplaceableGroup();
-                    ColumnComposables.renderPlayer(viewModel, onToggle, onOpenLink, onAction, activity.savedStateController, composer, 0);
+                    ColumnComposables.renderPlayer(viewModel, onToggle, onOpenLink, onAction, activity.activityHolder, composer, 0);
                 }
                 return unit;
             }
             case 1: {
                 Composer composer = (Composer) o1;
-                int paramCount = ((Number) o2).intValue();
-                if ((paramCount & 3) == 2 && composer.getSkipping()) {
+                int changedFlags = ((Number) o2).intValue();
+                if ((changedFlags & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return unit;
                 }
@@ -123,45 +120,45 @@ public final class ScreenLambda implements BinaryFunction {
         {
             // This branch runs for caseIndex 2 and for any other index not handled above.
             Composer composer = (Composer) o1;
-            int paramCount = ((Number) o2).intValue();
-            if ((paramCount & 3) == 2 && composer.getSkipping()) {
+            int changedFlags = ((Number) o2).intValue();
+            if ((changedFlags & 3) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
                 return unit;
             }
             {
-                // sum is the zero-based index of the current title. It goes 0, 1, 2 for three
+                // index is the zero-based index of the current title. It goes 0, 1, 2 for three
                 // titles.
                 Iterator it = ComposeScreens.sectionTitles.iterator();
-                int sum = 0;
+                int index = 0;
                 while (it.hasNext()) {
                     Object next = it.next();
-                    int i2 = sum + 1;
-                    // After Integer.MAX_VALUE items sum would wrap negative. It throws instead of
+                    int nextIndex = index + 1;
+                    // After Integer.MAX_VALUE items index would wrap negative. It throws instead of
                     // passing a negative index on.
-                    if (sum < 0) {
-                        Collections.throwIndexOverflow();
+                    if (index < 0) {
+                        CollectionsKt.throwIndexOverflow();
                         // unreachable
                     }
                     String label = (String) next;
-                    MutableIntState trigger = (MutableIntState) captured;
-                    // Only the tab whose index equals the quota's selected index is drawn as
+                    MutableIntState selectedTab = (MutableIntState) captured;
+                    // Only the tab whose index equals the selected tab index is drawn as
                     // current.
-                    boolean current = trigger.getIntValue() == sum;
+                    boolean current = selectedTab.getIntValue() == index;
                     composer.startReplaceableGroup(-1077718167);
-                    // The click lambda is keyed on both the trigger instance and the index. Each
+                    // The click lambda is keyed on both the selected-tab state and the index. Each
                     // tab keeps its own callback, which is rebuilt when either of them changes.
-                    boolean changed4 = composer.changedInstance(trigger);
-                    boolean changed5 = composer.changed(sum);
+                    boolean changed4 = composer.changedInstance(selectedTab);
+                    boolean changed5 = composer.changed(index);
                     java.lang.Object rememberedValue4 = composer.rememberedValue();
                     if (changed4 || changed5 || rememberedValue4 == empty) {
-                        java.lang.Object selectQuotaLambda = new SelectQuotaLambda(sum, trigger, 1);
+                        java.lang.Object selectQuotaLambda = new SelectQuotaLambda(index, selectedTab, 1);
                         composer.updateRememberedValue(selectQuotaLambda);
                         rememberedValue4 = selectQuotaLambda;
                     }
                     app.functions.NullaryFunction onClick = (app.functions.NullaryFunction) rememberedValue4;
                     composer.endReplaceableGroup();
-                    ScreenModel.item(current, onClick, null, false, ComposableLambdas.composableLambda(-1461802604, new TextStateInvoker(sum, label, trigger), composer), null, 0L, 0L, null, composer, 24576);
-                    sum = i2;
+                    ScreenModel.item(current, onClick, null, false, ComposableLambdas.composableLambda(-1461802604, new TextStateInvoker(index, label, selectedTab), composer), null, 0L, 0L, null, composer, 24576);
+                    index = nextIndex;
                 }
                 return unit;
             }

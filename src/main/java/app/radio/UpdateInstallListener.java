@@ -17,12 +17,10 @@ public final class UpdateInstallListener implements android.content.DialogInterf
 
     @Override
     public final void onClick(android.content.DialogInterface dialog, int which) {
-        int zero = MainActivity.ZERO;
-        app.model.ReadyUpdate Update;
-        Update = pendingUpdate;
+        app.model.ReadyUpdate update = pendingUpdate;
 
         // If the downloaded APK is gone, nothing is installed and the dialog only shows a toast.
-        if (!Update.apk.exists()) {
+        if (!update.apk.exists()) {
             activity.showToast("Файл оновлення зник — спробую пізніше");
             return;
         }
@@ -32,7 +30,7 @@ public final class UpdateInstallListener implements android.content.DialogInterf
                 && !activity.getPackageManager().canRequestPackageInstalls()) {
             // Stored on the activity so the install can be resumed after the user returns from
             // settings.
-            activity.pendingUpdate = Update;
+            activity.pendingUpdate = update;
             activity.showToast("Дозвольте встановлення оновлень для Радіо Пончо FM");
             try {
                 android.content.Intent i = new android.content.Intent(
@@ -43,10 +41,10 @@ public final class UpdateInstallListener implements android.content.DialogInterf
                 // If no screen handles the settings intent, the stored update is cleared and the
                 // install is attempted anyway.
                 activity.pendingUpdate = null;
-                activity.installUpdate(Update);
+                activity.installUpdate(update);
             }
             return;
         }
-        activity.installUpdate(Update);
+        activity.installUpdate(update);
     }
 }
