@@ -69,7 +69,7 @@ internal class ActionHandler(
             vm.showConnecting(baseUrl, customUrl)
             // Both counters restart from zero for the new address.
             vm.resetCounters()
-            vm.viewModelScope.launch { vm.RefreshLoop() }
+            vm.viewModelScope.launch { vm.resolveAndRefresh() }
             Unit
         }
 

@@ -80,7 +80,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
             // A single timeout does not re-resolve, but a second failure in a row does.
             failureCount++
             if (dnsFail || connFail || failureCount >= 2 || uiStateFlow.value.unreachable) {
-                refreshIfDue()
+                resolveIfDue()
             }
         } else {
             failureCount = 0
@@ -91,12 +91,12 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
      * Re-resolve the base URL unless the last resolve started less than 10 s ago
      * (30 s while unreachable).
      */
-    suspend fun refreshIfDue() {
+    suspend fun resolveIfDue() {
         val interval = 10_000L  // when cycling normally
         val unreachableInterval = 30_000L
-        val sinceLastFetch = SystemClock.elapsedRealtime() - lastFetchMs
-        if (sinceLastFetch < (if (uiStateFlow.value.unreachable) unreachableInterval else interval)) return
-        fetch(false)
+        val sinceLastResolve = SystemClock.elapsedRealtime() - lastResolveMs
+        if (sinceLastResolve < (if (uiStateFlow.value.unreachable) unreachableInterval else interval)) return
+        resolve(false)
     }
 
     /** Refresh the queue every 3 s for as long as the calling coroutine is active. */
@@ -107,8 +107,8 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    private var lastFetchMs = 0L
-    private val fetchMutex = Mutex()
+    private var lastResolveMs = 0L
+    private val resolveMutex = Mutex()
 
     val resolver = BaseUrlResolver(settings, ::fetchPointer, ::probeQueue)
 
@@ -116,25 +116,25 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     private var failureCount = 0
 
     init {
-        viewModelScope.launch { fetch(true) }
+        viewModelScope.launch { resolve(true) }
     }
 
     /**
      * Resolve which base URL is currently live. `force` waits for a resolve already in flight;
      * otherwise this returns at once while another resolve is running.
      */
-    suspend fun fetch(force: Boolean) {
+    suspend fun resolve(force: Boolean) {
         // Without force, tryLock skips rather than queueing behind a running resolve. The mutex is
-        // not reentrant, so fetch must not call itself.
-        if (force) fetchMutex.lock() else if (!fetchMutex.tryLock()) return
+        // not reentrant, so resolve must not call itself.
+        if (force) resolveMutex.lock() else if (!resolveMutex.tryLock()) return
         try {
-            lastFetchMs = SystemClock.elapsedRealtime()
+            lastResolveMs = SystemClock.elapsedRealtime()
             uiStateFlow.update { it.copy(resolving = true) }
             val typed = settings.fetchQueueUrl()
-            val result = withContext(Dispatchers.IO) { ResolveBaseUrl(typed) }
+            val result = withContext(Dispatchers.IO) { resolveBaseUrl(typed) }
             // Stamped again on completion, so a slow resolve still gets a full interval before
-            // refreshIfDue starts another.
-            lastFetchMs = SystemClock.elapsedRealtime()
+            // resolveIfDue starts another.
+            lastResolveMs = SystemClock.elapsedRealtime()
             uiStateFlow.update {
                 when (val live = result.url) {
                     null -> it.copy(manualBase = typed, resolving = false, unreachable = true)
@@ -150,8 +150,8 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
             }
         } finally {
             // Unlocking in finally keeps a failed or cancelled resolve from blocking every later
-            // fetch.
-            fetchMutex.unlock()
+            // resolve.
+            resolveMutex.unlock()
         }
     }
 

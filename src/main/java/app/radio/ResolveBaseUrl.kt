@@ -12,7 +12,7 @@ import app.ui.UiMessages
  * pointer base cached from an earlier fetch, then the built-in defaults. Each is normalized and
  * duplicates are dropped. Every candidate that was tried is returned alongside the result.
  */
-internal suspend fun PlayerViewModel.ResolveBaseUrl(typed: String?): ResolveResult {
+internal suspend fun PlayerViewModel.resolveBaseUrl(typed: String?): ResolveResult {
     // A failed pointer fetch or an unparsable body gives null, so resolving falls back to the
     // cached and built-in bases instead of failing.
     val pinned = runCatching { TunnelUrls.parseBaseUrl(resolver.fetchPointer()) }.getOrNull()

@@ -2,7 +2,7 @@ package app.radio;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Продовження suspend-методу PlayerViewModel.fetch.
+// Продовження suspend-методу PlayerViewModel.resolve.
 public final class ToggleContinuation extends ContinuationImpl {
     public final PlayerViewModel owner;
     public Object result;
@@ -19,8 +19,8 @@ public final class ToggleContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.resultFlags |= Integer.MIN_VALUE;
-        // On every resume fetch gets false as its first argument, whatever the original call
+        // On every resume resolve gets false as its first argument, whatever the original call
         // passed.
-        return owner.fetch(false, this);
+        return owner.resolve(false, this);
     }
 }

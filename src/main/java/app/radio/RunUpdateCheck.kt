@@ -2,6 +2,6 @@ package app.radio
 
 import com.gatheringofthefallen.ponchofm.MainActivity
 
-internal suspend fun MainActivity.InitActivity(){
+internal suspend fun MainActivity.runUpdateCheck(){
     checkForUpdates()
 }

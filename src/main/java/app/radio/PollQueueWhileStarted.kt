@@ -5,10 +5,10 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.gatheringofthefallen.ponchofm.MainActivity
 
 /**
- * Kick off the player observer whenever this activity becomes started.
+ * Poll the queue whenever this activity is started.
  */
-internal suspend fun MainActivity.LaunchObserverOnStart(){
+internal suspend fun MainActivity.pollQueueWhileStarted(){
     // Polling is cancelled when the activity drops below STARTED and restarts on the next start,
     // so no queue requests run in the background.
-    lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { ObservePlayer() }
+    lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { pollQueue() }
 }
