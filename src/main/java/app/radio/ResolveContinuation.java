@@ -3,14 +3,14 @@ package app.radio;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Продовження suspend-методу PlayerViewModel.resolve.
-public final class ToggleContinuation extends ContinuationImpl {
+public final class ResolveContinuation extends ContinuationImpl {
     public final PlayerViewModel owner;
     public Object result;
     public int resultFlags;
     public String name;
     public PlayerViewModel target;
 
-    public ToggleContinuation(PlayerViewModel playerViewModel, ContinuationImpl completion) {
+    public ResolveContinuation(PlayerViewModel playerViewModel, ContinuationImpl completion) {
         super(completion);
         this.owner = playerViewModel;
     }

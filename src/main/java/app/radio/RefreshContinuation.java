@@ -3,7 +3,7 @@ package app.radio;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Продовження suspend-методу PlayerViewModel.refresh.
-public final class FetchContinuation extends ContinuationImpl {
+public final class RefreshContinuation extends ContinuationImpl {
     public final PlayerViewModel owner;
     public Object result;
     public int resultFlags;
@@ -12,7 +12,7 @@ public final class FetchContinuation extends ContinuationImpl {
     public Object value;
     public int flags;
 
-    public FetchContinuation(PlayerViewModel playerViewModel, ContinuationImpl completion) {
+    public RefreshContinuation(PlayerViewModel playerViewModel, ContinuationImpl completion) {
         super(completion);
         this.owner = playerViewModel;
     }

@@ -6,13 +6,13 @@ import com.gatheringofthefallen.ponchofm.MainActivity;
 
 // Продовження suspend-виклику MainActivity: при відновленні запускає
 // виклик знову і повертає його результат.
-public final class PlayerContinuation extends ContinuationImpl {
+public final class UpdateCheckContinuation extends ContinuationImpl {
     public final MainActivity owner;
     public Object result;
     public int resultFlags;
     public MainActivity activity;
 
-    public PlayerContinuation(MainActivity mainActivity, ContinuationImpl completion) {
+    public UpdateCheckContinuation(MainActivity mainActivity, ContinuationImpl completion) {
         super(completion);
         this.owner = mainActivity;
     }

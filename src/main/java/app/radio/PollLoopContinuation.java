@@ -3,13 +3,13 @@ package app.radio;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Продовження suspend-методу PlayerViewModel.pollLoop.
-public final class GateContinuation extends ContinuationImpl {
+public final class PollLoopContinuation extends ContinuationImpl {
     public final PlayerViewModel owner;
     public Object result;
     public int resultFlags;
     public PlayerViewModel target;
 
-    public GateContinuation(PlayerViewModel playerViewModel, ContinuationImpl completion) {
+    public PollLoopContinuation(PlayerViewModel playerViewModel, ContinuationImpl completion) {
         super(completion);
         this.owner = playerViewModel;
     }
