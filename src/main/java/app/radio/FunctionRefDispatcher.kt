@@ -30,7 +30,7 @@ internal class FunctionRefDispatcher(
             if (player == null) {
                 activity.showToast("Плеєр ще запускається…")
             } else if (!player.isPlaying || activity.viewModel.player.value.technoId != null) {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // On API 33+ notification permission is requested with request code 1 when the
                     // check returns non-zero. The request does not wait for an answer, so playback
                     // starts either way.
@@ -442,12 +442,12 @@ internal class FunctionRefDispatcher(
         6 -> {
             val view = this.receiver as View
             // The call with 1 happens only on API 30+.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 y0.g_2.a(view, 1)
             }
             // Below API 29 this returns null. From 29 on it returns null when there is no content
             // capture session.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 null
             } else {
                 val contentCaptureSession: ContentCaptureSession? = y0.f_2.a(view)

@@ -92,9 +92,9 @@ public final class ScreenLambda implements BinaryFunction {
                     if (changed3 || rememberedValue3 == empty) {
                         // The action handler is remembered the same way, keyed only on the
                         // activity.
-                        java.lang.Object m = new ActionHandler(0, activity);
-                        composer.updateRememberedValue(m);
-                        rememberedValue3 = m;
+                        java.lang.Object handler = new ActionHandler(0, activity);
+                        composer.updateRememberedValue(handler);
+                        rememberedValue3 = handler;
                     }
                     app.functions.UnaryFunction onAction = (app.functions.UnaryFunction) rememberedValue3;
                     composer.endReplaceableGroup();

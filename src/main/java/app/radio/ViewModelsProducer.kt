@@ -2,7 +2,8 @@ package app.radio
 
 import com.gatheringofthefallen.ponchofm.MainActivity
 
-internal class ActivityProvider(
+/** The producers `by viewModels()` builds: kind 0 the view model store, 1 the factory, else the creation extras. */
+internal class ViewModelsProducer(
     private val kind: Int,
     private val activity: MainActivity,
 ) : Function0<Any?> {
