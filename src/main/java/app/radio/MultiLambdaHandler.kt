@@ -52,7 +52,7 @@ class MultiLambdaHandler(private val kind: Int) : (Any?) -> Any? {
 
         15 -> {
             val draw = it as DrawScope
-            val stroke = Path()
+            val path = Path()
             val w = draw.size.width; val h = draw.size.height
             // Two full sine periods across the width, 81 points.
             for (i in 0..80) {
@@ -60,7 +60,7 @@ class MultiLambdaHandler(private val kind: Int) : (Any?) -> Any? {
                 val x = w * i / 80f
                 // The wave is centred at h/2 with amplitude h/2.6; for h = 260, y spans 30 to 230.
                 val y = h / 2 + (h / 2.6f) * kotlin.math.sin(i / 80f * 4f * Math.PI).toFloat()
-                if (i == 0) stroke.moveTo(x, y) else stroke.lineTo(x, y)
+                if (i == 0) path.moveTo(x, y) else path.lineTo(x, y)
             }
 
             val brush = Brush.horizontalGradient(
@@ -72,11 +72,11 @@ class MultiLambdaHandler(private val kind: Int) : (Any?) -> Any? {
             )
             // The wide faint stroke is drawn first, so the thin opaque one lies on top of it.
             draw.drawPath(
-                stroke, brush, alpha = 0.25f,
+                path, brush, alpha = 0.25f,
                 style = Stroke(width = 10f),
             )
             draw.drawPath(
-                stroke, brush,
+                path, brush,
                 style = Stroke(width = 4f),
             )
         }

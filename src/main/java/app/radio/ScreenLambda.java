@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableIntState;
 
 import kotlin.collections.CollectionsKt;
 
-import app.lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.references.FunctionReference;
 
@@ -157,7 +157,7 @@ public final class ScreenLambda implements BinaryFunction {
                     }
                     app.functions.NullaryFunction onClick = (app.functions.NullaryFunction) rememberedValue4;
                     composer.endReplaceableGroup();
-                    ScreenModel.item(current, onClick, null, false, ComposableLambdas.composableLambda(-1461802604, new TextStateInvoker(index, label, selectedTab), composer), null, 0L, 0L, null, composer, 24576);
+                    ScreenModel.item(current, onClick, null, false, ComposableLambdaKt.rememberComposableLambda(-1461802604, true, new TextStateInvoker(index, label, selectedTab), composer, 0), null, 0L, 0L, null, composer, 24576);
                     index = nextIndex;
                 }
                 return unit;

@@ -15,25 +15,25 @@ public final class StatusSuspendLambda extends SuspendLambda implements BinaryFu
     public Object value;
 
     @Override
-	public final Object invoke(Object obj, Object obj2) {
-		UiState state = (UiState) obj;
+	public final Object invoke(Object value, Object completion) {
+		UiState state = (UiState) value;
 		// Each call builds a fresh instance through create, so value is never shared between
 		// calls.
-		return ((StatusSuspendLambda) create(state, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+		return ((StatusSuspendLambda) create(state, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
     @Override
-	public final Object invokeSuspend(java.lang.Object obj) {
+	public final Object invokeSuspend(java.lang.Object result) {
         // A failure result is rethrown before the state is read.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // value must be the UiState set in create. The result is a boxed Boolean.
         return !((UiState) value).getResolving();
     }
 
     @Override
-    public final Continuation create(java.lang.Object obj, Continuation continuation) {
+    public final Continuation create(java.lang.Object value, Continuation continuation) {
         StatusSuspendLambda lambda = new StatusSuspendLambda(2, continuation);
-        lambda.value = obj;
+        lambda.value = value;
         return lambda;
     }
 

@@ -19,22 +19,22 @@ public final class TextSuspendLambda extends SuspendLambda implements BinaryFunc
 
 
     @Override
-	public final Object invoke(Object obj, Object obj2) {
-		CoroutineScope scope = (CoroutineScope) obj;
+	public final Object invoke(Object value, Object completion) {
+		CoroutineScope scope = (CoroutineScope) value;
 		// scope is not kept. create copies only url into the new instance.
-		return ((TextSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+		return ((TextSuspendLambda) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
     @Override
-    public final Object invokeSuspend(java.lang.Object obj) {
+    public final Object invokeSuspend(java.lang.Object result) {
         // A failure result is rethrown before any fetch starts.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Returns whatever fetchText gives for url, unchanged.
         return TextFetcher.fetchText(this.url);
     }
 
     @Override
-    public final Continuation create(java.lang.Object obj, Continuation continuation) {
+    public final Continuation create(java.lang.Object value, Continuation continuation) {
         return new TextSuspendLambda(this.url, continuation);
     }
 
