@@ -1,8 +1,0 @@
-package app.base;
-
-import kotlin.ResultKt;
-
-/** kotlin.ResultKt (holder under the invented name). */
-public final class ResultUtils {
-    public static void throwOnFailure(Object result) { ResultKt.throwOnFailure(result); }
-}
