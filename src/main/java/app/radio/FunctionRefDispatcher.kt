@@ -1,8 +1,10 @@
 package app.radio
 
+import android.content.pm.PackageManager
 import android.os.Build
 import android.view.View
 import android.view.contentcapture.ContentCaptureSession
+import androidx.core.content.ContextCompat
 
 import kotlinx.coroutines.flow.update
 
@@ -28,17 +30,17 @@ internal class FunctionRefDispatcher(
             if (player == null) {
                 activity.showToast("Плеєр ще запускається…")
             } else if (!player.isPlaying || activity.viewModel.player.value.technoId != null) {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // On API 33+ notification permission is requested with request code 1 when the
                     // check returns non-zero. The request does not wait for an answer, so playback
                     // starts either way.
-                    if (a.a_2.t(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                         activity.requestPermissions(arrayOf("android.permission.POST_NOTIFICATIONS"), 1)
                     }
                 }
                 activity.startPlayback(player)
             } else {
-                player.d()
+                player.pause()
             }
             Unit
         }
@@ -440,12 +442,12 @@ internal class FunctionRefDispatcher(
         6 -> {
             val view = this.receiver as View
             // The call with 1 happens only on API 30+.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 y0.g_2.a(view, 1)
             }
             // Below API 29 this returns null. From 29 on it returns null when there is no content
             // capture session.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 null
             } else {
                 val contentCaptureSession: ContentCaptureSession? = y0.f_2.a(view)

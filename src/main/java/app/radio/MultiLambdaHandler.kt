@@ -1,5 +1,6 @@
 package app.radio
 
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
@@ -29,12 +30,12 @@ class MultiLambdaHandler(private val kind: Int) : (Any?) -> Any? {
                 ).code
             )
             )
-        1 -> (it as JsonBuilder).run { d = true }
-        2, 3 -> (it as JsonBuilder).run { d = true; c = true }
-        4 -> (it as JsonBuilder).run { e = true }
-        5 -> (it as JsonBuilder).run { d = true }
-        6 -> (it as JsonBuilder).run { d = true; c = true }
-        7 -> (it as JsonBuilder).run { d = true }
+        1 -> (it as JsonBuilder).run { ignoreUnknownKeys = true }
+        2, 3 -> (it as JsonBuilder).run { ignoreUnknownKeys = true; isLenient = true }
+        4 -> (it as JsonBuilder).run { prettyPrint = true }
+        5 -> (it as JsonBuilder).run { ignoreUnknownKeys = true }
+        6 -> (it as JsonBuilder).run { ignoreUnknownKeys = true; isLenient = true }
+        7 -> (it as JsonBuilder).run { ignoreUnknownKeys = true }
         8 -> (it as LibrarySong).songCode
         9 -> (it as ParsedLines).lines
         10 -> {
@@ -51,7 +52,7 @@ class MultiLambdaHandler(private val kind: Int) : (Any?) -> Any? {
 
         15 -> {
             val draw = it as DrawScope
-            val stroke = Path()
+            val path = Path()
             val w = draw.size.width; val h = draw.size.height
             // Two full sine periods across the width, 81 points.
             for (i in 0..80) {
@@ -59,10 +60,10 @@ class MultiLambdaHandler(private val kind: Int) : (Any?) -> Any? {
                 val x = w * i / 80f
                 // The wave is centred at h/2 with amplitude h/2.6; for h = 260, y spans 30 to 230.
                 val y = h / 2 + (h / 2.6f) * kotlin.math.sin(i / 80f * 4f * Math.PI).toFloat()
-                if (i == 0) stroke.moveTo(x, y) else stroke.lineTo(x, y)
+                if (i == 0) path.moveTo(x, y) else path.lineTo(x, y)
             }
 
-            val brush = a2.p_2.i(
+            val brush = Brush.horizontalGradient(
                 listOf(
                     Colors.accentOrange,
                     Colors.accentTeal,
@@ -71,11 +72,11 @@ class MultiLambdaHandler(private val kind: Int) : (Any?) -> Any? {
             )
             // The wide faint stroke is drawn first, so the thin opaque one lies on top of it.
             draw.drawPath(
-                stroke, brush, alpha = 0.25f,
+                path, brush, alpha = 0.25f,
                 style = Stroke(width = 10f),
             )
             draw.drawPath(
-                stroke, brush,
+                path, brush,
                 style = Stroke(width = 4f),
             )
         }
@@ -110,11 +111,11 @@ class MultiLambdaHandler(private val kind: Int) : (Any?) -> Any? {
                         )
                         .run {
                             // The call order fixes the element indices 0 to 4.
-                            element("JsonPrimitive", t4.o_2(MultiSupplierHandler(15)))
-                            element("JsonNull", t4.o_2(MultiSupplierHandler(16)))
-                            element("JsonLiteral", t4.o_2(MultiSupplierHandler(17)))
-                            element("JsonObject", t4.o_2(MultiSupplierHandler(18)))
-                            element("JsonArray", t4.o_2(MultiSupplierHandler(19)))
+                            element("JsonPrimitive", t4.o_2(ConfigSupplier(15)))
+                            element("JsonNull", t4.o_2(ConfigSupplier(16)))
+                            element("JsonLiteral", t4.o_2(ConfigSupplier(17)))
+                            element("JsonObject", t4.o_2(ConfigSupplier(18)))
+                            element("JsonArray", t4.o_2(ConfigSupplier(19)))
                         }
                 }
                 )

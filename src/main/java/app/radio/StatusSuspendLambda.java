@@ -1,11 +1,11 @@
 package app.radio;
 
-import app.base.ResultUtils;
-import app.base.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import app.continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -15,29 +15,29 @@ public final class StatusSuspendLambda extends SuspendLambda implements Function
     public Object value;
 
     @Override
-	public final Object invoke(Object obj, Object obj2) {
-		UiState e = (UiState) obj;
+	public final Object invoke(Object value, Object completion) {
+		UiState state = (UiState) value;
 		// Each call builds a fresh instance through create, so value is never shared between
 		// calls.
-		return ((StatusSuspendLambda) create(e, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+		return ((StatusSuspendLambda) create(state, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
     @Override
-	public final Object invokeSuspend(java.lang.Object obj) {
+	public final Object invokeSuspend(java.lang.Object result) {
         // A failure result is rethrown before the state is read.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // value must be the UiState set in create. The result is a boxed Boolean.
         return !((UiState) value).getResolving();
     }
 
     @Override
-    public final Continuation create(java.lang.Object obj, Continuation continuation) {
-        StatusSuspendLambda b = new StatusSuspendLambda(2, continuation);
-        b.value = obj;
-        return b;
+    public final Continuation create(java.lang.Object value, Continuation continuation) {
+        StatusSuspendLambda lambda = new StatusSuspendLambda(2, continuation);
+        lambda.value = value;
+        return lambda;
     }
 
-    public StatusSuspendLambda(int i, Continuation continuation) {
-        super(i, continuation);
+    public StatusSuspendLambda(int arity, Continuation continuation) {
+        super(arity, continuation);
     }
 }

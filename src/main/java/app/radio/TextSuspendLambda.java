@@ -1,11 +1,11 @@
 package app.radio;
 
-import app.base.ResultUtils;
-import app.base.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import app.continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.text.TextFetcher;
 
@@ -19,27 +19,27 @@ public final class TextSuspendLambda extends SuspendLambda implements Function2<
 
 
     @Override
-	public final Object invoke(Object obj, Object obj2) {
-		CoroutineScope scope = (CoroutineScope) obj;
+	public final Object invoke(Object value, Object completion) {
+		CoroutineScope scope = (CoroutineScope) value;
 		// scope is not kept. create copies only url into the new instance.
-		return ((TextSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+		return ((TextSuspendLambda) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
     @Override
-    public final Object invokeSuspend(java.lang.Object obj) {
+    public final Object invokeSuspend(java.lang.Object result) {
         // A failure result is rethrown before any fetch starts.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Returns whatever fetchText gives for url, unchanged.
         return TextFetcher.fetchText(this.url);
     }
 
     @Override
-    public final Continuation create(java.lang.Object obj, Continuation continuation) {
+    public final Continuation create(java.lang.Object value, Continuation continuation) {
         return new TextSuspendLambda(this.url, continuation);
     }
 
-    public TextSuspendLambda(String str, Continuation continuation) {
+    public TextSuspendLambda(String url, Continuation continuation) {
         super(2, continuation);
-        this.url = str;
+        this.url = url;
     }
 }
