@@ -7,7 +7,6 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 
 typealias p_2 = Composer
@@ -15,7 +14,6 @@ typealias b0_2<T> = MutableState<T>
 typealias e0_2 = MutableFloatState
 @Suppress("UNUSED_TYPEALIAS_PARAMETER")
 typealias f0_2<T> = MutableIntState
-typealias g0_2 = MutableLongState
 
 fun Composer.x(): Boolean = skipping
 fun Composer.L() = skipToGroupEnd()
@@ -38,7 +36,4 @@ fun Composer.U() = startReusableNode()
 fun <T> Composer.l(factory: () -> T) = createNode(factory)
 fun Composer.d0() = useNode()
 
-fun MutableFloatState.j(): Float = floatValue
 fun MutableFloatState.k(value: Float) { floatValue = value }
-fun MutableIntState.j(): Int = intValue
-fun MutableLongState.k(value: Long) { longValue = value }
