@@ -8,12 +8,12 @@ import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.common.StatusScreen
+import app.common.QueueScreen
 import app.common.elapsedMillis
-import app.folder.FolderScreen
+import app.folder.PayScreen
 import app.player.PlayerScreen
 import app.player.SourceScreen
-import app.queue.QueueScreen
+import app.queue.SettingsScreen
 import app.radio.PlayerUi
 import app.radio.PlayerViewModel
 import app.radio.UiState
@@ -108,13 +108,13 @@ class ScreenContent(
                 val state = uiState.value
                 val remRequestMicrophonePermission = remember(phaseState) { StateAction(phaseState, 20) }
                 val remInnerContent = remember(innerContent) { ForwardCallback(innerContent, 0) }
-                StatusScreen(state, remRequestMicrophonePermission, remInnerContent)
+                QueueScreen(state, remRequestMicrophonePermission, remInnerContent)
             }
 
             2 -> {
                 val queue = uiState.value.status
                 val selectedPageIndex = uiState.value.selectedPageIndex
-                QueueScreen(
+                SettingsScreen(
                     queue,
                     selectedPageIndex,
                     remember(onItemClick, phaseState) { ValueCallback(onItemClick, 6, phaseState) },
@@ -126,7 +126,7 @@ class ScreenContent(
                 val status = uiState.value.status
                 val uiStater = remember(phaseState) { StateAction(phaseState, 21) }
                 val remInnerContent = remember(innerContent) { ForwardCallback(innerContent, 1) }
-                android.support.v4.media.session.e(status, uiStater, remInnerContent)
+                android.support.v4.media.session.SongLibraryScreen(status, uiStater, remInnerContent)
             }
 
             4 -> {
@@ -144,7 +144,7 @@ class ScreenContent(
             5 -> {
                 val status = uiState.value.status
                 val file = titleState.value
-                FolderScreen(
+                PayScreen(
                     status,
                     file,
                     onAction,
@@ -166,7 +166,7 @@ class ScreenContent(
 
             7 -> {
                 val status = uiState.value.status
-                android.support.v4.media.session.a(
+                android.support.v4.media.session.ChatScreen(
                     status,
                     remember(phaseState) { StateAction(phaseState, 23) },
                 )
@@ -174,7 +174,7 @@ class ScreenContent(
 
             8 -> {
                 val status = uiState.value.status
-                android.support.v4.media.session.f(
+                android.support.v4.media.session.CamScreen(
                     status,
                     remember(phaseState) { StateAction(phaseState, 24) },
                 )

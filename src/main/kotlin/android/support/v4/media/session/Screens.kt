@@ -65,7 +65,7 @@ private fun ScreenHeader(title: String, backIcon: Any, onBack: () -> Unit) {
  * and the comment fields and the send button.
  */
 @Composable
-fun a(base: String, onBack: () -> Unit) {
+fun ChatScreen(base: String, onBack: () -> Unit) {
     val context = LocalContext.current
     val prefs = remember { context.getSharedPreferences("chat", 0) }
     val scope = rememberCoroutineScope()
@@ -126,7 +126,7 @@ fun a(base: String, onBack: () -> Unit) {
 
 /** The Cam screen ("СТУДІЯ НАЖИВО"): the studio frame of [base], refreshed while the app is in front. */
 @Composable
-fun f(base: String, onBack: () -> Unit) {
+fun CamScreen(base: String, onBack: () -> Unit) {
     val frame = remember { mutableStateOf<Bitmap?>(null) }
     val owner = LocalLifecycleOwner.current
     LaunchedEffect(base, owner) { repeatOnResumedJob(owner, base, frame) }
@@ -138,7 +138,7 @@ fun f(base: String, onBack: () -> Unit) {
  * code; "+" on a song opens Pay for it ([onExtend], with the song code).
  */
 @Composable
-fun e(base: String, onBack: () -> Unit, onExtend: (String) -> Unit) {
+fun SongLibraryScreen(base: String, onBack: () -> Unit, onExtend: (String) -> Unit) {
     val songs: MutableState<List<LibrarySong>?> = remember { mutableStateOf(null) }
     val query = remember { mutableStateOf("") }
     LaunchedEffect(base) {

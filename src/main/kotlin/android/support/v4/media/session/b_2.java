@@ -27,8 +27,8 @@ public final class b_2 {
     }
 
     /** The Chat screen (Screens.kt). */
-    public static void a(String base, kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer, int changed) { ScreensKt.a(base, onBack, composer, changed); }
+    public static void a(String base, kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer, int changed) { ScreensKt.ChatScreen(base, onBack, composer, changed); }
 
     /** The Cam screen (Screens.kt). */
-    public static void f(String base, kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer, int changed) { ScreensKt.f(base, onBack, composer, changed); }
+    public static void f(String base, kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer, int changed) { ScreensKt.CamScreen(base, onBack, composer, changed); }
 }

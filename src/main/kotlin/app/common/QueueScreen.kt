@@ -12,7 +12,7 @@ fun elapsedMillis(delta: Long): Long = delta.coerceAtLeast(0L)
  * back ([onBack]) and "+ЧАС" on a song opens Pay for its code ([onExtend]).
  */
 @Composable
-fun StatusScreen(state: UiState, onBack: () -> Unit, onExtend: (String) -> Unit) {
+fun QueueScreen(state: UiState, onBack: () -> Unit, onExtend: (String) -> Unit) {
     // ItemCountColumn hands the per-song action on untyped (MultiActionLambda kind 7), which calls
     // it with the song code.
     @Suppress("UNCHECKED_CAST")

@@ -12,7 +12,7 @@ import chat.AddressInputScreen
  * [onSave] gets the address to keep (null = find it automatically) and returns to Main.
  */
 @Composable
-fun QueueScreen(baseUrl: String, manualBase: String?, onSave: (Any?) -> Any?, onBack: () -> Unit) {
+fun SettingsScreen(baseUrl: String, manualBase: String?, onSave: (Any?) -> Any?, onBack: () -> Unit) {
     val scope = rememberCoroutineScope()
     val address = remember { mutableStateOf<String?>(manualBase ?: "") }
     val error = remember { mutableStateOf<String?>(null) }

@@ -31,7 +31,7 @@ import chat.redeemSongCode
  * polls a pending payment.
  */
 @Composable
-fun FolderScreen(base: String, prefill: String?, openUrl: (String) -> Unit, onBack: () -> Any?) {
+fun PayScreen(base: String, prefill: String?, openUrl: (String) -> Unit, onBack: () -> Any?) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val payPrefs = remember { PayPrefs(context) }
