@@ -17,7 +17,7 @@ import app.queue.SettingsScreen
 import app.radio.PlayerUi
 import app.radio.PlayerViewModel
 import app.radio.UiState
-import app.theme.ScreenColors
+import app.host.ActivityHolder
 import app.ui.screens.ContentCallback
 import app.ui.screens.LibraryScreen
 import app.ui.screens.ScreenModel
@@ -32,7 +32,7 @@ class ScreenContent(
     val innerContent: (String?, Screen) -> Unit,
     val uiState: MutableState<UiState>,
     val textState: MutableState<String>,
-    val colors: ScreenColors,
+    val holder: ActivityHolder,
     val onItemClick: (String) -> Unit,
     val dataState: MutableState<PlayerUi>,
     val config: PlayerViewModel,
@@ -158,7 +158,7 @@ class ScreenContent(
                 SourceScreen(
                     status,
                     playerUi,
-                    colors,
+                    holder,
                     onAction,
                     remember(phaseState) { StateAction(phaseState, 22) },
                 )

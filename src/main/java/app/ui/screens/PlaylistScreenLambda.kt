@@ -32,7 +32,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.model.OwnerRow
-import app.owner.OwnerModelHolder
+import app.host.ActivityHolder
 import app.playlist.HashHelper
 import app.radio.OwnerTabs
 import app.radio.PlayerUi
@@ -48,7 +48,7 @@ internal class PlaylistScreenLambda private constructor(
     private val variant: Int,
     private val message: String,
     private val player: PlayerUi?,
-    private val ownerSession: OwnerModelHolder?,
+    private val ownerSession: ActivityHolder?,
     private val onAction: ((OwnerRow) -> Unit)?,
     private val onRetry: () -> Unit,
     private val state: MutableState<*>,
@@ -87,7 +87,7 @@ internal class PlaylistScreenLambda private constructor(
      */
     constructor(
         message: String,
-        ownerSession: OwnerModelHolder?,
+        ownerSession: ActivityHolder?,
         player: PlayerUi,
         onAction: (OwnerRow) -> Unit,
         onRetry: () -> Unit,
