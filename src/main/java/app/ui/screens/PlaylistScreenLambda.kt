@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.model.OwnerRow
 import app.host.ActivityHolder
-import app.playlist.HashHelper
+import app.playlist.PlaylistBodies
 import app.radio.OwnerTabs
 import app.radio.PlayerUi
 import chat.Colors
@@ -224,15 +224,15 @@ internal class PlaylistScreenLambda private constructor(
                         )
                         // An empty playlist and a missing owner session show the same notice,
                         // built from message.
-                        Empty -> HashHelper.emptyNotice(message)
+                        Empty -> PlaylistBodies.emptyNotice(message)
                         is Ok -> {
                             val session = ownerSession
                             if (session == null) {
-                                HashHelper.emptyNotice(message)
+                                PlaylistBodies.emptyNotice(message)
                             } else {
                                 // Variant 1 is set only by the second constructor, which always
                                 // supplies player and onAction.
-                                HashHelper.renderPlaybackSettings(loadable.value, player!!, session, onAction!!)
+                                PlaylistBodies.renderPlaylist(loadable.value, player!!, session, onAction!!)
                             }
                         }
                     }

@@ -11,6 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.host.ActivityHolder
 import app.model.OwnerRow
 import app.model.TechnoList
 import app.radio.PlayerUi
@@ -19,7 +20,7 @@ import chat.Colors
 import chat.LazyListBuilder
 
 /** The techno playlist screen's bodies. */
-object HashHelper {
+object PlaylistBodies {
     /** The notice shown instead of a playlist. */
     @Composable
     fun emptyNotice(message: String) {
@@ -29,7 +30,7 @@ object HashHelper {
     /** The loaded playlist: the track being played (or the first), the rows, the credits. */
     @Suppress("UNCHECKED_CAST")
     @Composable
-    fun renderPlaybackSettings(list: TechnoList, player: PlayerUi, holder: b3.h_2, onAction: (OwnerRow) -> Unit) {
+    fun renderPlaylist(list: TechnoList, player: PlayerUi, holder: ActivityHolder, onAction: (OwnerRow) -> Unit) {
         val tracks = list.tracks
         if (tracks.isEmpty()) return emptyNotice("Плейлист порожній.")
         val position = remember { mutableStateOf(0L to 0L) }
