@@ -16,7 +16,7 @@ import app.lambdas.ComposableLambdas;
 
 import app.references.FunctionReference;
 
-import app.player.ColumnComposables;
+import app.player.ScreenRouter;
 
 import app.functions.BinaryFunction;
 
@@ -101,7 +101,7 @@ public final class ScreenLambda implements BinaryFunction {
                     }
                     app.functions.UnaryFunction onAction = (app.functions.UnaryFunction) rememberedValue3;
                     composer.endReplaceableGroup();
-                    ColumnComposables.renderPlayer(viewModel, onToggle, onOpenLink, onAction, activity.savedStateController, composer, 0);
+                    ScreenRouter.render(viewModel, onToggle, onOpenLink, onAction, activity.savedStateController, composer, 0);
                 }
                 return unit;
             }

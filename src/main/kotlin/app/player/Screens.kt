@@ -150,7 +150,7 @@ fun TechnoListPanel(playlist: TechnoList, playerUi: PlayerUi, holder: ActivityHo
 }
 
 /** The app's screen router, drawn by the activity's root content (app/radio/ScreenLambda). */
-object ColumnComposables {
+object ScreenRouter {
     /**
      * Keeps the navigation state (the current screen, the screen Pay returns to, the code Pay
      * opens with), sends the system back key to Main (from Pay: to where Pay was opened) and draws
@@ -158,7 +158,7 @@ object ColumnComposables {
      */
     @JvmStatic
     @Composable
-    fun renderPlayer(vm: PlayerViewModel, onToggle: () -> Any?, onOpenLink: (Any?) -> Any?, onSetBaseUrl: (Any?) -> Any?, holder: ActivityHolder) {
+    fun render(vm: PlayerViewModel, onToggle: () -> Any?, onOpenLink: (Any?) -> Any?, onSetBaseUrl: (Any?) -> Any?, holder: ActivityHolder) {
         val screen = remember { mutableStateOf(Screen.Main) }
         val source = remember { mutableStateOf(Screen.Main) }
         val prefill = remember { mutableStateOf<String?>(null) }
