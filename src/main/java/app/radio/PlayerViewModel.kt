@@ -31,10 +31,10 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
      * default lets the screen show a base at once.
      */
     private val uiStateFlow = MutableStateFlow(UiState(
-        baseUrl = settings.fetchQueueUrl()
+        baseUrl = settings.customBaseUrl()
             ?: settings.prefs.getString("pointer_base", null)?.let(TunnelUrls::validateBaseUrl)
             ?: "https://radio.station.example",
-        manualBase = settings.fetchQueueUrl(),
+        manualBase = settings.customBaseUrl(),
         resolving = true
     ))
     val uiState: StateFlow<UiState> = uiStateFlow.asStateFlow()
@@ -130,7 +130,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
         try {
             lastFetchMs = SystemClock.elapsedRealtime()
             uiStateFlow.update { it.copy(resolving = true) }
-            val typed = settings.fetchQueueUrl()
+            val typed = settings.customBaseUrl()
             val result = withContext(Dispatchers.IO) { ResolveBaseUrl(typed) }
             // Stamped again on completion, so a slow resolve still gets a full interval before
             // refreshIfDue starts another.

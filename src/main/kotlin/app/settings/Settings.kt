@@ -12,10 +12,7 @@ class Settings(context: Context) {
     val prefs: SharedPreferences = context.getSharedPreferences("ponchofm", Context.MODE_PRIVATE)
 
     /** The typed server address, normalized; null when none is stored. */
-    fun fetchQueueUrl(): String? = prefs.getString("base_url", null)?.let(::normalizeBaseUrl)
-
-    /** fetchQueueUrl under the name the settings screen's handler (ActionHandler) uses. */
-    fun customBaseUrl(): String? = fetchQueueUrl()
+    fun customBaseUrl(): String? = prefs.getString("base_url", null)?.let(::normalizeBaseUrl)
 
     companion object {
         const val HOME_BASE_URL = "http://192.168.2.19:8000"
