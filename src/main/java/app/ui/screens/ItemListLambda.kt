@@ -36,7 +36,7 @@ class ItemListLambda(
         val keySelector = KeySelectors(8)
         lazyListScope.b(
             trackItems.size,
-            A.w_2(keySelector, 17, trackItems),
+            app.lambdas.ItemKeyLambda(keySelector, 17, trackItems),
             ContentTypeLambda(2, trackItems),
             R.a_2(
                 -632812321,

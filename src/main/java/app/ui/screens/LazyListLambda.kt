@@ -51,7 +51,7 @@ class LazyListLambda private constructor(
                     val keySelector = KeySelectors(9)
                     lazyListScope.b(
                         trackSummaryList.size,
-                        A.w_2(keySelector, 16, trackSummaryList),
+                        app.lambdas.ItemKeyLambda(keySelector, 16, trackSummaryList),
                         ContentTypeLambda(1, trackSummaryList),
                         R.a_2(
                             -632812321,
@@ -91,7 +91,7 @@ class LazyListLambda private constructor(
                     val keySelector = KeySelectors(17)
                     lazyListScope.b(
                         messages.size,
-                        A.w_2(keySelector, 20, messages),
+                        app.lambdas.ItemKeyLambda(keySelector, 20, messages),
                         ContentTypeLambda(6, messages),
                         R.a_2(
                             -632812321,

@@ -50,7 +50,7 @@ class ListScreenLambda(
         // used for the item list.
         lazyListScope.b(
             repoTracks.size,
-            A.w_2(keySelector, 18, repoTracks),
+            app.lambdas.ItemKeyLambda(keySelector, 18, repoTracks),
             ContentTypeLambda(3, repoTracks),
             R.a_2(-632812321, ItemRow(repoTracks, model, nameStateVal, sizeStateVal, orderState, lengthState), true)
         )

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.media3.exoplayer.ExoPlayer
 import app.functions.NullaryFunction
 import app.functions.UnaryFunction
-import app.lambdas.SharedLambdas
+import app.lambdas.ItemKeyLambda
 import app.model.OwnerApi
 import app.player.LifecycleCallbacks
 import app.radio.MultiLambdaHandler
@@ -56,7 +56,7 @@ internal class ScreenContent2(private val value: Any?, private val state: Any?, 
             val u = MultiLambdaHandler(16)
             @Suppress("UNCHECKED_CAST")
             val list2 = value as List<Any>
-            val b = SharedLambdas(u, 19, list2)
+            val b = ItemKeyLambda(u, 19, list2)
             val b1 = IndexAccessor(4, list2)
             val listValue = callback as (Any) -> Unit
             val b2 = ChatListItems(list2, listValue, 0)
