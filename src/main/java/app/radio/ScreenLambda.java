@@ -1,6 +1,6 @@
 package app.radio;
 
-import app.material.ScreenModel;
+import app.material.TabComposer;
 import app.material.TextComposer;
 
 import app.base.Unit;
@@ -160,7 +160,7 @@ public final class ScreenLambda implements BinaryFunction {
                     }
                     app.functions.NullaryFunction onClick = (app.functions.NullaryFunction) rememberedValue4;
                     composer.endReplaceableGroup();
-                    ScreenModel.item(current, onClick, null, false, ComposableLambdas.composableLambda(-1461802604, new TextStateInvoker(sum, label, trigger), composer), null, 0L, 0L, null, composer, 24576);
+                    TabComposer.composeTab(current, onClick, null, false, ComposableLambdas.composableLambda(-1461802604, new TextStateInvoker(sum, label, trigger), composer), null, 0L, 0L, null, composer, 24576);
                     sum = i2;
                 }
                 return unit;
