@@ -5,8 +5,8 @@ import G.q1_2
 import J.*
 import android.support.v4.media.session.b_2
 import callbacks.ConnectionCheck
-import callbacks.StateCallback
-import callbacks.StateUpdater
+import callbacks.HomeAddressPreset
+import callbacks.AddressTextUpdater
 import widgets.Buttons
 
 class AddressInputScreen(val mode: String?, val address: String, val onAddressChanged: V3.c_2, val addressValidator: l4.c_2, val onNavigate: V3.a_2, val addressState: J.b0_2<String?>, val errorState: J.b0_2<String?>, val resultState: J.b0_2<String?>) : V3.e_2 {
@@ -88,10 +88,10 @@ class AddressInputScreen(val mode: String?, val address: String, val onAddressCh
         // own fixed key.
         composer.Q(-286671712)
         var template = composer.G()
-        // StateUpdater is built only when G() returns the J.l_2.a marker, so it is created once
+        // AddressTextUpdater is built only when G() returns the J.l_2.a marker, so it is created once
         // and reused on later passes.
         if (template === J.l_2.a) {
-            template = StateUpdater(addressState, errorState, 1)
+            template = AddressTextUpdater(addressState, errorState, 1)
             composer.a0(template)
         }
         val onValueChange = template as V3.c_2
@@ -121,9 +121,9 @@ class AddressInputScreen(val mode: String?, val address: String, val onAddressCh
         Buttons.actionButton("ІНТЕРНЕТ (АВТОМАТИЧНО)", internetColor, autoAction, composer, 6)
         composer.Q(-286635204)
         var field6 = composer.G()
-        // StateCallback captures only addressState, so, like StateUpdater, it is never rebuilt.
+        // HomeAddressPreset captures only addressState, so, like AddressTextUpdater, it is never rebuilt.
         if (field6 === J.l_2.a) {
-            field6 = StateCallback(addressState, 27)
+            field6 = HomeAddressPreset(addressState, 27)
             composer.a0(field6)
         }
         val homeAction = field6 as V3.a_2
