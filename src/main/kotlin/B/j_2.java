@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
- * R8 outlines: g/i/l = string concatenations, p = the composite-key-hash step of an inlined layout
+ * Outlined helpers: g/i/l = string concatenations, p = the composite-key-hash step of an inlined layout
  * (remember the hash, then apply the setter to the node).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})

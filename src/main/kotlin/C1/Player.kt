@@ -3,13 +3,13 @@ package C1
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 
-/** media3 Player (obfuscated name). */
+/** media3 Player under the name the callers use. */
 typealias g0_2 = Player
 
-/** media3 Player.Events (obfuscated name). */
+/** media3 Player.Events under the name the callers use. */
 typealias d0_2 = Player.Events
 
-/** media3 PlaybackException (obfuscated name). */
+/** media3 PlaybackException under the name the callers use. */
 typealias Z_2 = PlaybackException
 
 /** media3 Player.Listener whose onEvents is named z and onPlayerError C. */

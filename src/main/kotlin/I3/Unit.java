@@ -1,6 +1,6 @@
 package I3;
 
-/** kotlin.Unit (holder under the invented name). */
+/** kotlin.Unit (holder). */
 public final class Unit {
     public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
 }

@@ -2,7 +2,7 @@ package I3;
 
 import kotlin.ResultKt;
 
-/** kotlin.ResultKt (obfuscated holder). */
+/** kotlin.ResultKt (holder). */
 public final class a_2 {
     public static void e(Object result) { ResultKt.throwOnFailure(result); }
     public static void throwOnFailure(Object result) { ResultKt.throwOnFailure(result); }

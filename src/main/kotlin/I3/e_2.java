@@ -1,5 +1,5 @@
 package I3;
 
-/** kotlin.Function (obfuscated name). */
+/** kotlin.Function under the name the callers use. */
 public interface e_2<R> extends kotlin.Function<R> {
 }

@@ -1,4 +1,4 @@
-// Kotlin users of the obfuscated Compose runtime names: the types as aliases, the renamed
+// Kotlin users of the short Compose runtime names: the types as aliases, the renamed
 // Composer members as extensions forwarding to the real ones (use with `import J.*`).
 package J
 

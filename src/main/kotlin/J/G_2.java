@@ -1,6 +1,6 @@
 package J;
 
-/** DisposableEffectResult with dispose() under its obfuscated name a(). */
+/** DisposableEffectResult with dispose() under the name a(). */
 public interface G_2 extends androidx.compose.runtime.DisposableEffectResult {
     void a();
 

@@ -3,7 +3,7 @@ package J;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 
-/** structuralEqualityPolicy() under its obfuscated name. */
+/** structuralEqualityPolicy() under the name the callers use. */
 public final class V_2 {
     private V_2() {}
 

@@ -9,7 +9,7 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Compose runtime statics under their obfuscated names. */
+/** Compose runtime statics under the names the callers use. */
 public final class d_2 {
     private d_2() {}
 

@@ -1,4 +1,4 @@
 package L2
 
-/** media3 ui PlayerView (obfuscated name). */
+/** media3 ui PlayerView under the name the callers use. */
 typealias G_2 = androidx.media3.ui.PlayerView

@@ -1,4 +1,4 @@
 package M3
 
-/** kotlin.coroutines.Continuation (obfuscated name, Kotlin users). */
+/** kotlin.coroutines.Continuation (for Kotlin users). */
 typealias d_2 = kotlin.coroutines.Continuation<Any?>

@@ -1,5 +1,5 @@
 package V3;
 
-/** kotlin.jvm.functions.Function2 (obfuscated name). */
+/** kotlin.jvm.functions.Function2 under the name the callers use. */
 public interface Function2 extends kotlin.jvm.functions.Function2<Object,Object,Object> {
 }

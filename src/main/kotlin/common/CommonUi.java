@@ -1,6 +1,6 @@
 package common;
 
-/** kotlin.comparisons.compareValues (the R8 class also holds the app's textDialog, see decisions.md). */
+/** kotlin.comparisons.compareValues (the class also holds the app's textDialog). */
 public final class CommonUi {
     public static int compareValues(Comparable a, Comparable b) { return kotlin.comparisons.ComparisonsKt.compareValues(a, b); }
 

@@ -1,4 +1,4 @@
 package g4
 
-/** kotlinx.coroutines.CoroutineScope (obfuscated name, Kotlin users). */
+/** kotlinx.coroutines.CoroutineScope (for Kotlin users). */
 typealias u_2 = kotlinx.coroutines.CoroutineScope

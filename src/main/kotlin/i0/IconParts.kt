@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
 
 /**
- * ImageVector.Builder in the form the decompiled icon code uses: the constructor is the builder's
+ * ImageVector.Builder in the form the icon code uses: the constructor is the builder's
  * default-mask constructor (bit 5 = tint colour defaulted), a = addPath(nodes, fill), b = build.
  */
 class e_2(name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float, tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, defaults: Int) {
@@ -31,7 +31,7 @@ class e_2(name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth
 /** An ImageVector as the icon cache holds it. */
 class f_2(@JvmField val vector: ImageVector)
 
-/** A path node the decompiled code builds itself; node is the real one. */
+/** A path node the icon code builds itself; node is the real one. */
 abstract class NodeHolder(@JvmField val node: PathNode)
 
 /** PathNode.Close; c = the shared instance. */

@@ -2,7 +2,7 @@ package l3
 
 import kotlinx.serialization.json.JsonObject
 
-/** R8 holder: v = app.json.objectList. */
+/** Holder: v = app.json.objectList. */
 object a_2 {
     fun v(key: String, obj: JsonObject?): List<JsonObject> = app.json.objectList(key, obj)
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
 /**
- * R8-merged statics: I = Icons.AutoMirrored.Filled.ArrowBack, b = the cached settings icon,
+ * Merged statics: I = Icons.AutoMirrored.Filled.ArrowBack, b = the cached settings icon,
  * R = app.folder.textStyle(color, size, weight), S = app.net.normalizeBaseUrl.
  */
 public final class c_2 {

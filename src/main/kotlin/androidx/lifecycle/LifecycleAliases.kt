@@ -1,6 +1,6 @@
 package androidx.lifecycle
 
-/** androidx.lifecycle.Lifecycle (obfuscated name, Kotlin users): a = addObserver, f = removeObserver. */
+/** androidx.lifecycle.Lifecycle (for Kotlin users): a = addObserver, f = removeObserver. */
 typealias w_2 = Lifecycle
 
 fun Lifecycle.a(observer: LifecycleObserver) = addObserver(observer)

@@ -2,7 +2,7 @@ package app.base;
 
 import kotlin.ResultKt;
 
-/** kotlin.ResultKt (holder under the invented name). */
+/** kotlin.ResultKt (holder). */
 public final class ResultUtils {
     public static void throwOnFailure(Object result) { ResultKt.throwOnFailure(result); }
 }

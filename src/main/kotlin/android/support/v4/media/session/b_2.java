@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.coroutines.Continuation;
 
 /**
- * Statics R8 merged into one class: H = n.sp, W = rememberScrollState(), j0 = verticalScroll(state),
+ * Statics merged into one class: H = n.sp, W = rememberScrollState(), j0 = verticalScroll(state),
  * h = the app's chat reload (chat.reloadChat).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
