@@ -12,7 +12,7 @@ import app.common.QueueScreen
 import app.common.elapsedMillis
 import app.folder.PayScreen
 import app.player.PlayerScreen
-import app.player.SourceScreen
+import app.player.TechnoScreen
 import app.queue.SettingsScreen
 import app.radio.PlayerUi
 import app.radio.PlayerViewModel
@@ -155,7 +155,7 @@ class ScreenContent(
             6 -> {
                 val status = uiState.value.status
                 val playerUi = dataState.value
-                SourceScreen(
+                TechnoScreen(
                     status,
                     playerUi,
                     holder,

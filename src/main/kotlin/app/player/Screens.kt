@@ -95,7 +95,7 @@ fun PlayerScreen(
  * the controller; otherwise a row or the card's buttons start the playlist at a track.
  */
 @Composable
-fun SourceScreen(base: String, playerUi: PlayerUi, holder: ActivityHolder, onOpenLink: (String) -> Unit, onBack: () -> Unit) {
+fun TechnoScreen(base: String, playerUi: PlayerUi, holder: ActivityHolder, onOpenLink: (String) -> Unit, onBack: () -> Unit) {
     val list: MutableState<TechnoList?> = remember { mutableStateOf(null) }
     val loaded = remember { mutableStateOf(false) }
     LaunchedEffect(base) {
