@@ -2,7 +2,7 @@ package l3
 
 import kotlinx.serialization.json.JsonObject
 
-/** Holder: v = app.json.objectList. */
+/** Holder: v = jsonutil.jsonObjects. */
 object a_2 {
-    fun v(key: String, obj: JsonObject?): List<JsonObject> = app.json.objectList(key, obj)
+    fun v(key: String, obj: JsonObject?): List<JsonObject> = jsonutil.jsonObjects(key, obj)
 }

@@ -23,7 +23,7 @@ import chat.neonCard
 import chat.sectionTitle
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.jsonPrimitive
-import util.jsonInt
+import jsonutil.jsonInt
 import app.ui.screens.ComposeScreens.renderActionButton
 import app.ui.screens.ComposeScreens.renderTextField
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.sp
 import app.log.LogEntry
 import app.ui.theme.TextSecondary
-import app.util.stringField
+import jsonutil.jsonString
 
 /**
  * kind 0 delegates to EventRow; any other value prints a one-line monospace summary of the entry.
@@ -25,17 +25,17 @@ class ListEntryLambda(
 
             else -> {
                 val entry = entries[index]
-                val time = stringField("time", entry)
-                val event = stringField("event", entry)
+                val time = jsonString("time", entry)
+                val event = jsonString("event", entry)
                 // Entries without an event name are shown as "METHOD route"
                 val action = if (event.isEmpty()) {
                     // If method and route are also empty, action is a single space.
-                    stringField("method", entry) + " " + stringField("route", entry)
+                    jsonString("method", entry) + " " + jsonString("route", entry)
                 } else {
                     event
                 }
-                val status = stringField("status", entry)
-                val reason = stringField("reason", entry)
+                val status = jsonString("status", entry)
+                val reason = jsonString("reason", entry)
                 // status and reason are concatenated with no separator between them.
                 Text(
                     time + "  " + action + "  " + status + reason,

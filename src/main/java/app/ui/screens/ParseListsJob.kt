@@ -1,8 +1,8 @@
 package app.ui.screens
 
-import app.json.booleanField
-import app.json.objectList
-import app.json.stringField
+import jsonutil.jsonBool
+import jsonutil.jsonObjects
+import jsonutil.jsonString
 import app.model.OwnerResult
 import kotlinx.coroutines.flow.update
 import kotlinx.serialization.json.JsonArray
@@ -18,12 +18,12 @@ internal suspend fun parseLists(
             // "placeholders" become empty lists, and non-primitive entries are dropped.
             vm.stateFlow.update { current ->
                 current.copy(
-                    host = objectList("lists", r.json).map { o ->
+                    host = jsonObjects("lists", r.json).map { o ->
                         Sound(
-                            stringField("name", o),
-                            stringField("desc", o),
+                            jsonString("name", o),
+                            jsonString("desc", o),
                             (o["lines"] as? JsonArray)?.mapNotNull { (it as? JsonPrimitive)?.content } ?: emptyList(),
-                            booleanField("default", o),
+                            jsonBool("default", o),
                             (o["placeholders"] as? JsonArray)?.mapNotNull { (it as? JsonPrimitive)?.content } ?: emptyList(),
                         )
                     },

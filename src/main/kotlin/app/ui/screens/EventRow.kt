@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.sp
 import app.log.LogEntry
 import app.ui.theme.TextPrimary
 import app.ui.theme.TextSecondary
-import app.util.stringField
+import jsonutil.jsonString
 
 /**
  * One radio-journal row (ListEntryLambda kind 0): "time  event", then the song (code · title)
@@ -19,11 +19,11 @@ import app.util.stringField
  */
 @Composable
 fun EventRow(entry: LogEntry) {
-    val song = listOf(stringField("code", entry), stringField("title", entry)).filter { it.isNotEmpty() }.joinToString(" · ")
-    val by = stringField("by", entry)
+    val song = listOf(jsonString("code", entry), jsonString("title", entry)).filter { it.isNotEmpty() }.joinToString(" · ")
+    val by = jsonString("by", entry)
     Column(Modifier.padding(vertical = 2.dp)) {
         Text(
-            stringField("time", entry) + "  " + stringField("event", entry),
+            jsonString("time", entry) + "  " + jsonString("event", entry),
             color = TextPrimary,
             fontSize = 13.sp,
             fontFamily = FontFamily.Monospace,

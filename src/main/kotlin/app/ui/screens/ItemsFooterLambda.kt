@@ -16,7 +16,7 @@ import app.ui.theme.Amber
 import app.ui.theme.Green
 import app.ui.theme.Red
 import app.ui.theme.TextPrimary
-import app.util.jsonString
+import jsonutil.jsonString
 import kotlinx.serialization.json.JsonObject
 
 /**

@@ -1,7 +1,0 @@
-package app.util
-
-import kotlinx.serialization.json.JsonObject
-
-fun jsonString(key: String, obj: JsonObject?): String = jsonutil.jsonString(key, obj)
-
-fun stringField(key: String, obj: JsonObject?): String = jsonutil.jsonString(key, obj)
