@@ -1,6 +1,6 @@
 package app.radio;
 
-import app.material.ScreenModel;
+import app.material.TabComposer;
 import app.material.TextComposer;
 
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.references.FunctionReference;
 
-import app.player.ColumnComposables;
+import app.player.ScreenRouter;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -100,7 +100,7 @@ public final class ScreenLambda implements Function2<Object, Object, Object> {
                     }
                     Function1<Object, Object> onAction = (Function1<Object, Object>) rememberedValue3;
                     composer.endReplaceableGroup();
-                    ColumnComposables.renderPlayer(viewModel, onToggle, onOpenLink, onAction, activity.activityHolder, composer, 0);
+                    ScreenRouter.render(viewModel, onToggle, onOpenLink, onAction, activity.activityHolder, composer, 0);
                 }
                 return unit;
             }
@@ -159,7 +159,7 @@ public final class ScreenLambda implements Function2<Object, Object, Object> {
                     }
                     Function0<Object> onClick = (Function0<Object>) rememberedValue4;
                     composer.endReplaceableGroup();
-                    ScreenModel.item(current, onClick, null, false, ComposableLambdaKt.rememberComposableLambda(-1461802604, true, new TextStateInvoker(index, label, selectedTab), composer, 0), null, 0L, 0L, null, composer, 24576);
+                    TabComposer.composeTab(current, onClick, null, false, ComposableLambdaKt.rememberComposableLambda(-1461802604, true, new TextStateInvoker(index, label, selectedTab), composer, 0), null, 0L, 0L, null, composer, 24576);
                     index = nextIndex;
                 }
                 return unit;

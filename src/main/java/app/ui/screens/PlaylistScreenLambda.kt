@@ -32,8 +32,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.model.OwnerRow
-import app.owner.OwnerModelHolder
-import app.playlist.HashHelper
+import app.host.ActivityHolder
+import app.playlist.PlaylistBodies
 import app.radio.OwnerTabs
 import app.radio.PlayerUi
 import chat.Colors
@@ -48,7 +48,7 @@ internal class PlaylistScreenLambda private constructor(
     private val variant: Int,
     private val message: String,
     private val player: PlayerUi?,
-    private val ownerSession: OwnerModelHolder?,
+    private val ownerSession: ActivityHolder?,
     private val onAction: ((OwnerRow) -> Unit)?,
     private val onRetry: () -> Unit,
     private val state: MutableState<*>,
@@ -87,7 +87,7 @@ internal class PlaylistScreenLambda private constructor(
      */
     constructor(
         message: String,
-        ownerSession: OwnerModelHolder?,
+        ownerSession: ActivityHolder?,
         player: PlayerUi,
         onAction: (OwnerRow) -> Unit,
         onRetry: () -> Unit,
@@ -224,15 +224,15 @@ internal class PlaylistScreenLambda private constructor(
                         )
                         // An empty playlist and a missing owner session show the same notice,
                         // built from message.
-                        Empty -> HashHelper.emptyNotice(message)
+                        Empty -> PlaylistBodies.emptyNotice(message)
                         is Ok -> {
                             val session = ownerSession
                             if (session == null) {
-                                HashHelper.emptyNotice(message)
+                                PlaylistBodies.emptyNotice(message)
                             } else {
                                 // Variant 1 is set only by the second constructor, which always
                                 // supplies player and onAction.
-                                HashHelper.renderPlaybackSettings(loadable.value, player!!, session, onAction!!)
+                                PlaylistBodies.renderPlaylist(loadable.value, player!!, session, onAction!!)
                             }
                         }
                     }

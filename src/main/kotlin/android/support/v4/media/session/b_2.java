@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.coroutines.Continuation;
 
 /**
- * Statics R8 merged into one class: H = n.sp, W = rememberScrollState(), j0 = verticalScroll(state),
+ * Statics merged into one class: H = n.sp, W = rememberScrollState(), j0 = verticalScroll(state),
  * h = the app's chat reload (chat.reloadChat).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
@@ -27,8 +27,8 @@ public final class b_2 {
     }
 
     /** The Chat screen (Screens.kt). */
-    public static void a(String base, kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer, int changed) { ScreensKt.a(base, onBack, composer, changed); }
+    public static void a(String base, kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer, int changed) { ScreensKt.ChatScreen(base, onBack, composer, changed); }
 
     /** The Cam screen (Screens.kt). */
-    public static void f(String base, kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer, int changed) { ScreensKt.f(base, onBack, composer, changed); }
+    public static void f(String base, kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer, int changed) { ScreensKt.CamScreen(base, onBack, composer, changed); }
 }
