@@ -1,11 +1,14 @@
 package app.ui.screens;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * Ids 0 to 2 set badge mode on, off or auto for title, via a SetModeAction with the same id. Id 3
  * instead resets two states. entryState and countState are Strings for ids 0 to 2 and J.b0_2 for
  * id 3, so the casts follow the id.
  */
-public final class BadgeToggleAction implements V3.a_2 {
+public final class BadgeToggleAction implements Function0 {
     public final /* synthetic */ int $r8$classId;
     public final LibraryViewModel viewModel;
     public final String title;
@@ -36,20 +39,20 @@ public final class BadgeToggleAction implements V3.a_2 {
                 // called right after in every mode case.
                 this.viewModel.showResult(B.j_2.l(new StringBuilder("Значок "), this.title, ": увімкнено"), false, new SetModeAction((String) this.entryState, (String) this.countState, this.title, 0));
                 this.viewModel.loadInitial();
-                return I3.A_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.viewModel.showResult(B.j_2.l(new StringBuilder("Значок "), this.title, ": вимкнено"), false, new SetModeAction((String) this.entryState, (String) this.countState, this.title, 1));
                 this.viewModel.loadInitial();
-                return I3.A_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.viewModel.showResult(B.j_2.l(new StringBuilder("Значок "), this.title, ": авто"), false, new SetModeAction((String) this.entryState, (String) this.countState, this.title, 2));
                 this.viewModel.loadInitial();
-                return I3.A_2.a;
+                return Unit.INSTANCE;
             default:
                 ((androidx.compose.runtime.MutableState) this.entryState).setValue(this.title);
                 ((androidx.compose.runtime.MutableState) this.countState).setValue(this.title);
                 this.viewModel.resetState();
-                return I3.A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

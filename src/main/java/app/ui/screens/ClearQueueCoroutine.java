@@ -1,6 +1,10 @@
 package app.ui.screens;
 
-public final class ClearQueueCoroutine extends O3.i_2 implements V3.e_2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+
+public final class ClearQueueCoroutine extends O3.i_2 implements Function2<Object, Object, Object> {
     public final OwnerUiState playlist;
     public final LibraryViewModel viewModel;
 
@@ -17,20 +21,20 @@ public final class ClearQueueCoroutine extends O3.i_2 implements V3.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        I3.a_2.e(obj);
+        ResultKt.throwOnFailure(obj);
         // Refreshes only when host is empty. A non-empty host leaves the view model untouched, so
         // launching this again after data arrives does nothing.
         if (this.playlist.host.isEmpty()) {
             this.viewModel.refresh();
         }
-        return I3.A_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Object launchScope = obj;
         ClearQueueCoroutine clearQueueCoroutine = (ClearQueueCoroutine) create(launchScope, (kotlin.coroutines.Continuation) obj2);
-        Object unit = I3.A_2.a;
+        Object unit = Unit.INSTANCE;
         clearQueueCoroutine.invokeSuspend(unit);
         return unit;
     }

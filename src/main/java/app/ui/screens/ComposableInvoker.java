@@ -4,10 +4,10 @@ import app.functions.BinaryFunction;
 import app.functions.NullaryFunction;
 import app.radio.UiState;
 import chat.TrackComponentsKt;
-import I3.A_2;
-import J.d_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import V.o_2;
+import kotlin.Unit;
 import widgets.TextComposables;
 
 // Calls one of several composables; kind selects which one.
@@ -37,7 +37,7 @@ public final class ComposableInvoker implements BinaryFunction {
       Composer $composer = (Composer) composerArg;
 
       // Low bit forced on before passing: changed 4 becomes 5, 5 stays 5.
-      int $dirty = d_2.U(this.changed | 1);
+      int $dirty = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       switch (kind) {
 
           case 0: {
@@ -50,7 +50,7 @@ public final class ComposableInvoker implements BinaryFunction {
               // Only a null check: case 1 accepts any changedArg type, while the other cases need
               // an Integer.
               changedArg.getClass();
-              TrackComponentsKt.chartPlaceholder((o_2) this.argument, $composer, $dirty);
+              TrackComponentsKt.chartPlaceholder((Modifier) this.argument, $composer, $dirty);
               break;
           }
 
@@ -73,6 +73,6 @@ public final class ComposableInvoker implements BinaryFunction {
           }
         }
 
-      return A_2.a;
+      return Unit.INSTANCE;
    }
 }

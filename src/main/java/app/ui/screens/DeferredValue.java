@@ -4,9 +4,8 @@ import android.content.Context;
 
 import app.functions.NullaryFunction;
 import app.radio.ActionHandler;
-import I3.A_2;
-import J.V_2;
-import J.d_2;
+import kotlin.Unit;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class DeferredValue implements NullaryFunction {
 
@@ -30,7 +29,7 @@ public final class DeferredValue implements NullaryFunction {
 
             case 0:
                 ((NullaryFunction) value).invoke();
-                return A_2.a;
+                return Unit.INSTANCE;
 
             case 1:
                 Context context = (Context) this.value;
@@ -40,7 +39,7 @@ public final class DeferredValue implements NullaryFunction {
                 if (string == null) {
                     string = "";
                 }
-                return d_2.J(string, V_2.p);
+                return SnapshotStateKt.mutableStateOf(string, SnapshotStateKt.structuralEqualityPolicy());
 
             case 2:
                 q4.f_2 source = (q4.f_2) this.value;

@@ -1,8 +1,11 @@
 package app.ui.screens;
 
 import app.model.HttpUtil;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-public final class FetchLibraryCoroutine extends O3.i_2 implements V3.e_2 {
+public final class FetchLibraryCoroutine extends O3.i_2 implements Function2<Object, Object, Object> {
     /**
      * The path is appended directly, so a base ending in "/" gives "//api/library/public".
      */
@@ -24,13 +27,13 @@ public final class FetchLibraryCoroutine extends O3.i_2 implements V3.e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         Object result;
-        I3.a_2.e(obj);
+        ResultKt.throwOnFailure(obj);
         Object launchScope = this.scope;
         String str = this.baseUrl;
         try {
             result = HttpUtil.fetch(str + "/api/library/public", 10000, 4194304, 4);
         } catch (Throwable th) {
-            result = I3.a_2.b(th);
+            result = ResultKt.createFailure(th);
         }
         // a failed fetch yields null
         if (result instanceof kotlin.Result.Failure) {
@@ -43,6 +46,6 @@ public final class FetchLibraryCoroutine extends O3.i_2 implements V3.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         Object launchScope = obj;
         FetchLibraryCoroutine fetchLibraryCoroutine = (FetchLibraryCoroutine) create(launchScope, (kotlin.coroutines.Continuation) obj2);
-        return fetchLibraryCoroutine.invokeSuspend(I3.A_2.a);
+        return fetchLibraryCoroutine.invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,8 +1,12 @@
 package app.ui.screens;
 
 import androidx.lifecycle.Q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
 
-public final class InitPlayerCoroutine extends O3.i_2 implements V3.e_2 {
+public final class InitPlayerCoroutine extends O3.i_2 implements Function2<Object, Object, Object> {
     public final LibraryViewModel viewModel;
 
     public InitPlayerCoroutine(LibraryViewModel libraryViewModel, kotlin.coroutines.Continuation continuation) {
@@ -17,12 +21,12 @@ public final class InitPlayerCoroutine extends O3.i_2 implements V3.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        I3.a_2.e(obj);
+        ResultKt.throwOnFailure(obj);
         LibraryViewModel libraryViewModel = this.viewModel;
         // Does nothing itself beyond handing RefreshStateJob to g4.w_2.q with the scope from
-        // Q_2.i(viewModel), then returns the same fixed value.
-        g4.w_2.q(Q_2.i(libraryViewModel), null, null, new RefreshStateJob(libraryViewModel, null), 3);
-        return I3.A_2.a;
+        // ViewModelKt.getViewModelScope(viewModel), then returns the same fixed value.
+        g4.w_2.q(ViewModelKt.getViewModelScope(libraryViewModel), null, null, new RefreshStateJob(libraryViewModel, null), 3);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -31,7 +35,7 @@ public final class InitPlayerCoroutine extends O3.i_2 implements V3.e_2 {
         // Each invoke builds a fresh instance through d and runs f on that instance, not on this
         // one.
         InitPlayerCoroutine initPlayerCoroutine = (InitPlayerCoroutine) create(launchScope, (kotlin.coroutines.Continuation) obj2);
-        Object unit = I3.A_2.a;
+        Object unit = Unit.INSTANCE;
         initPlayerCoroutine.invokeSuspend(unit);
         return unit;
     }

@@ -1,13 +1,18 @@
 package app.ui.screens;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 /**
  * Runs block inside the coroutine and returns its result. The sibling coroutines discard results
  * and return a fixed value.
  */
-public final class InvokeCoroutine extends O3.i_2 implements V3.e_2 {
-    public final V3.a_2 block;
+public final class InvokeCoroutine extends O3.i_2 implements Function2<Object, Object, Object> {
+    public final Function0 block;
 
-    public InvokeCoroutine(V3.a_2 nullaryFunction, kotlin.coroutines.Continuation continuation) {
+    public InvokeCoroutine(Function0 nullaryFunction, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.block = nullaryFunction;
     }
@@ -19,7 +24,7 @@ public final class InvokeCoroutine extends O3.i_2 implements V3.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        I3.a_2.e(obj);
+        ResultKt.throwOnFailure(obj);
         return this.block.invoke();
     }
 
@@ -27,6 +32,6 @@ public final class InvokeCoroutine extends O3.i_2 implements V3.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         Object launchScope = obj;
         InvokeCoroutine invokeCoroutine = (InvokeCoroutine) create(launchScope, (kotlin.coroutines.Continuation) obj2);
-        return invokeCoroutine.invokeSuspend(I3.A_2.a);
+        return invokeCoroutine.invokeSuspend(Unit.INSTANCE);
     }
 }

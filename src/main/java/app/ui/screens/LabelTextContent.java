@@ -1,13 +1,15 @@
 package app.ui.screens;
 
 import chat.AppColors;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Draws a text label with G.q1_2.b. Id 0 prefixes the badges heading and id 2 or above prefixes
  * the title-and-author heading, both in Colors.accentPeach. Id 1 shows the label alone and passes
  * 0L for the colour.
  */
-public final class LabelTextContent implements V3.e_2 {
+public final class LabelTextContent implements Function2 {
     public final /* synthetic */ int $r8$classId;
     public final String label;
 
@@ -29,7 +31,7 @@ public final class LabelTextContent implements V3.e_2 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return I3.A_2.a;
+                return Unit.INSTANCE;
             case 1:
                 $composer = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !$composer.getSkipping()) {
@@ -37,7 +39,7 @@ public final class LabelTextContent implements V3.e_2 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return I3.A_2.a;
+                return Unit.INSTANCE;
             default:
                 $composer = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !$composer.getSkipping()) {
@@ -45,7 +47,7 @@ public final class LabelTextContent implements V3.e_2 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return I3.A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

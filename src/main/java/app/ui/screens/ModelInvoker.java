@@ -3,8 +3,8 @@ package app.ui.screens;
 import app.functions.BinaryFunction;
 import app.functions.NullaryFunction;
 import app.model.OwnerRow;
-import I3.A_2;
-import J.d_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 public final class ModelInvoker implements BinaryFunction {
@@ -39,19 +39,19 @@ public final class ModelInvoker implements BinaryFunction {
            ((Integer) changedArg).intValue();
 
               // Low bit forced on: changed 10 becomes 11.
-              $dirty = d_2.U(this.changed | 1);
+              $dirty = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
             ComposeScreens.renderAltItemCard( row,  viewModel,  action, $composer, $dirty);
 
       break;
        case 0:
            ((Integer) changedArg).intValue();
 
-           $dirty = d_2.U(this.changed | 1);
+           $dirty = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
        ComposeScreens.renderItemCard( row,  viewModel,  action, $composer, $dirty);
 
          break;
        }
 
-      return A_2.a;
+      return Unit.INSTANCE;
    }
 }

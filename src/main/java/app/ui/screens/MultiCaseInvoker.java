@@ -6,8 +6,8 @@ import app.functions.UnaryFunction;
 import app.radio.PlayerItem;
 import app.radio.PlayerViewModel;
 import b3.h_2;
-import I3.A_2;
-import J.d_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import J.p_2;
 import layout.ColumnComposables;
 import widgets.TextComposables;
@@ -52,27 +52,27 @@ public final class MultiCaseInvoker implements BinaryFunction {
               ((Integer) changedArg).intValue();
               // Low bit forced on: changed 6 becomes 7.
               i = this.changed | 1;
-              ComposeScreens.renderPairRow( (String) first,  (String) second,  (String) third,  (LibraryViewModel) fourth,  action, $composer, d_2.U(i));
+              ComposeScreens.renderPairRow( (String) first,  (String) second,  (String) third,  (LibraryViewModel) fourth,  action, $composer, RecomposeScopeImplKt.updateChangedFlags(i));
               break;
            case 1:
               ((Integer) changedArg).intValue();
               i = this.changed | 1;
-              ComposeScreens.renderOwnerPanel( (LibraryViewModel) fourth,  (OwnerUiState) third,  (String) first,  (String) second,  action, $composer, d_2.U(i));
+              ComposeScreens.renderOwnerPanel( (LibraryViewModel) fourth,  (OwnerUiState) third,  (String) first,  (String) second,  action, $composer, RecomposeScopeImplKt.updateChangedFlags(i));
               break;
            case 2:
               // Case 2 only null-checks changedArg; every other case needs a non-null Integer.
               changedArg.getClass();
               i = this.changed | 1;
-              ColumnComposables.renderPlayer( (PlayerViewModel) first,  action,  (UnaryFunction) second,  (UnaryFunction) third,  (h_2) fourth, $composer, d_2.U(i));
+              ColumnComposables.renderPlayer( (PlayerViewModel) first,  action,  (UnaryFunction) second,  (UnaryFunction) third,  (h_2) fourth, $composer, RecomposeScopeImplKt.updateChangedFlags(i));
               break;
            default:
               ((Integer) changedArg).intValue();
               i = this.changed | 1;
-              TextComposables.renderEntry( (String) first,  (PlayerItem) second,  (h_2) third,  (UnaryFunction) fourth,  action, $composer, d_2.U(i));
+              TextComposables.renderEntry( (String) first,  (PlayerItem) second,  (h_2) third,  (UnaryFunction) fourth,  action, $composer, RecomposeScopeImplKt.updateChangedFlags(i));
               break;
        }
 
-      return A_2.a;
+      return Unit.INSTANCE;
    }
 
     public final  Object fourth;

@@ -3,7 +3,7 @@ package app.ui.screens;
 import android.content.Context;
 
 import app.functions.NullaryFunction;
-import I3.A_2;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -53,7 +53,7 @@ public final class OwnerModeSwitcher implements NullaryFunction {
            }
        }
 
-      return A_2.a;
+      return Unit.INSTANCE;
    }
 
     /**

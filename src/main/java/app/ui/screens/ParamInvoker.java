@@ -2,8 +2,8 @@ package app.ui.screens;
 
 import app.functions.BinaryFunction;
 import app.functions.UnaryFunction;
-import I3.A_2;
-import J.d_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -62,8 +62,8 @@ public final class ParamInvoker implements BinaryFunction {
 
        int i;
           i = this.changed | 1;
-           ComposeScreens.renderTextField(this.text, this.callback, this.secondText, this.modifier, this.flag, this.secondFlag, this.number, $composer, d_2.U(i), this.defaults);
+           ComposeScreens.renderTextField(this.text, this.callback, this.secondText, this.modifier, this.flag, this.secondFlag, this.number, $composer, RecomposeScopeImplKt.updateChangedFlags(i), this.defaults);
 
-      return A_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -4,13 +4,15 @@ import androidx.compose.runtime.MutableState;
 
 import app.model.LibrarySong;
 import app.model.ParsedLines;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Confirm-before-acting. item is ParsedLines for id 0, which resets phrases via StateUpdateAction
  * id 2. Otherwise it is a LibrarySong, played via PlayNowAction id 1. An item of the wrong type
  * fails its cast with ClassCastException.
  */
-public final class PhrasesAction implements V3.a_2 {
+public final class PhrasesAction implements Function0 {
     public final /* synthetic */ int $r8$classId;
     public final LibraryViewModel viewModel;
     public final MutableState holder;
@@ -28,10 +30,10 @@ public final class PhrasesAction implements V3.a_2 {
         switch (this.$r8$classId) {
             case 0:
                 this.holder.setValue(new ConfirmDialogState(B.j_2.i("Скинути «", ((ParsedLines) this.item).name, "» до стандартних фраз?"), new StateUpdateAction(this.viewModel, 2, (ParsedLines) this.item)));
-                return I3.A_2.a;
+                return Unit.INSTANCE;
             default:
                 this.holder.setValue(new ConfirmDialogState(B.j_2.i("Грати «", ((LibrarySong) this.item).songTitle, "» зараз?"), new PlayNowAction(this.viewModel, (LibrarySong) this.item, 1)));
-                return I3.A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,20 +1,25 @@
 package app.ui.screens;
 
 import app.model.ParsedLines;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Re-runs renderPhraseGroup with the captured arguments. The second argument of invoke is cast to
  * Integer, but its value is never used.
  */
-public final class PlayerScreenContent implements V3.e_2 {
+public final class PlayerScreenContent implements Function2 {
     public final ParsedLines item;
     public final boolean enabled;
-    public final V3.a_2 onClick;
-    public final V3.c_2 content;
-    public final V3.a_2 onCancel;
+    public final Function0 onClick;
+    public final Function1 content;
+    public final Function0 onCancel;
     public final int changed;
 
-    public PlayerScreenContent(ParsedLines parsedLines, boolean z, V3.a_2 nullaryFunction, V3.c_2 unaryFunction, V3.a_2 nullaryFunction2, int i) {
+    public PlayerScreenContent(ParsedLines parsedLines, boolean z, Function0 nullaryFunction, Function1 unaryFunction, Function0 nullaryFunction2, int i) {
         this.item = parsedLines;
         this.enabled = z;
         this.onClick = nullaryFunction;
@@ -27,10 +32,10 @@ public final class PlayerScreenContent implements V3.e_2 {
     public final Object invoke(Object obj, Object changed) {
         androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) changed).intValue();
-        // Bit 0 is always set on the stored changed value before J.d_2.U sees it. The result
+        // Bit 0 is always set on the stored changed value before updateChangedFlags sees it. The result
         // becomes the last argument.
-        int updateChangedFlags = J.d_2.U(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposeScreens.renderPhraseGroup(this.item, this.enabled, this.onClick, this.content, this.onCancel, $composer, updateChangedFlags);
-        return I3.A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,10 @@ package app.ui.screens;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
-public final class ReleasePlayerCoroutine extends O3.i_2 implements V3.e_2 {
+public final class ReleasePlayerCoroutine extends O3.i_2 implements Function2<Object, Object, Object> {
     public final OwnerUiState playerState;
     public final LibraryViewModel viewModel;
 
@@ -21,20 +23,20 @@ public final class ReleasePlayerCoroutine extends O3.i_2 implements V3.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        I3.a_2.e(obj);
+        ResultKt.throwOnFailure(obj);
         // Loads only while badges is still null, so later launches do nothing. The body matches
         // ResetPlayerCoroutine and StopPlayerCoroutine, so keep them in step.
         if (this.playerState.badges == null) {
             this.viewModel.loadInitial();
         }
-        return I3.A_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope launchScope = (CoroutineScope) obj;
         ReleasePlayerCoroutine releasePlayerCoroutine = (ReleasePlayerCoroutine) create(launchScope, (Continuation) obj2);
-        Unit unit = I3.A_2.a;
+        Unit unit = Unit.INSTANCE;
         releasePlayerCoroutine.invokeSuspend(unit);
         return unit;
     }

@@ -3,12 +3,14 @@ package app.ui.screens;
 import androidx.compose.runtime.MutableState;
 
 import app.model.OwnerRow;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Opens a confirmation dialog instead of acting at once. The pending state holds the prompt text
  * and the QueueAction to run later.
  */
-public final class RemoveTrackAction implements V3.a_2 {
+public final class RemoveTrackAction implements Function0 {
     public final /* synthetic */ int $r8$classId;
     public final OwnerRow state;
     public final LibraryViewModel viewModel;
@@ -28,10 +30,10 @@ public final class RemoveTrackAction implements V3.a_2 {
                 // Id 0 asks about playing now and wraps QueueAction id 3. Any other id asks about
                 // removal and wraps QueueAction id 5.
                 this.pending.setValue(new ConfirmDialogState(B.j_2.i("Грати «", this.state.title, "» зараз? (стане першою, поточна пісня пропуститься)"), new QueueAction(this.viewModel, this.state, 3)));
-                return I3.A_2.a;
+                return Unit.INSTANCE;
             default:
                 this.pending.setValue(new ConfirmDialogState(B.j_2.i("Прибрати «", this.state.title, "» з черги?"), new QueueAction(this.viewModel, this.state, 5)));
-                return I3.A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,13 +5,16 @@ import kotlinx.coroutines.CoroutineScope;
 
 import chat.FetchAndSetValue;
 import app.net.NormalizeBaseUrlKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Two unrelated actions share these fields. Id 0 comes from the Integer constructor and confirms a
  * rename across count songs. Id 1 comes from the String constructor and checks an address. scope
  * and input change type with the id, so the casts below depend on it.
  */
-public final class RenameAction implements V3.a_2 {
+public final class RenameAction implements Function0 {
     public final /* synthetic */ int $r8$classId;
     public final Object input;
     public final MutableState titleState;
@@ -47,15 +50,15 @@ public final class RenameAction implements V3.a_2 {
                 MutableState mutableState2 = this.urlState;
                 MutableState mutableState3 = this.urlState;
                 MutableState mutableState4 = this.messageState;
-                // Both names go through d4.k_2.d1 before being quoted. SubmitAction id 2 is only
+                // Both names go through StringsKt.trim before being quoted. SubmitAction id 2 is only
                 // built here and runs only if the dialog is confirmed.
-                mutableState4.setValue(new ConfirmDialogState("Перейменувати «" + d4.k_2.d1((String) mutableState.getValue()).toString() + "» → «" + d4.k_2.d1((String) mutableState2.getValue()).toString() + "» у " + count + " піснях?", new SubmitAction((LibraryViewModel) this.scope, mutableState, mutableState3, 2)));
-                return I3.A_2.a;
+                mutableState4.setValue(new ConfirmDialogState("Перейменувати «" + StringsKt.trim((String) mutableState.getValue()).toString() + "» → «" + StringsKt.trim((String) mutableState2.getValue()).toString() + "» у " + count + " піснях?", new SubmitAction((LibraryViewModel) this.scope, mutableState, mutableState3, 2)));
+                return Unit.INSTANCE;
             default:
-                // When d4.k_2.U0 is true for the typed text, the address given at construction is
+                // When StringsKt.isBlank is true for the typed text, the address given at construction is
                 // used. Otherwise the text must pass UiMessages.parseUrl. A null result shows the
                 // error and no fetch is started.
-                if (d4.k_2.U0((String) this.titleState.getValue())) {
+                if (StringsKt.isBlank((String) this.titleState.getValue())) {
                     str = (String) this.input;
                 } else {
                     str = NormalizeBaseUrlKt.normalizeBaseUrl((String) this.titleState.getValue());
@@ -68,7 +71,7 @@ public final class RenameAction implements V3.a_2 {
                     this.messageState.setValue("Перевіряю…");
                     g4.w_2.q((CoroutineScope) this.scope, null, null, new FetchAndSetValue(str, this.messageState, null), 3);
                 }
-                return I3.A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,8 +3,10 @@ package app.ui.screens;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
-public final class ResetPlayerCoroutine extends O3.i_2 implements V3.e_2 {
+public final class ResetPlayerCoroutine extends O3.i_2 implements Function2<Object, Object, Object> {
     public final OwnerUiState playerState;
     public final LibraryViewModel viewModel;
 
@@ -21,21 +23,21 @@ public final class ResetPlayerCoroutine extends O3.i_2 implements V3.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        I3.a_2.e(obj);
+        ResultKt.throwOnFailure(obj);
         // Loads only while badges is still null. Once badges is set, further launches do nothing.
         // StopPlayerCoroutine and ReleasePlayerCoroutine have the same body, so keep all three in
         // step.
         if (this.playerState.badges == null) {
             this.viewModel.loadInitial();
         }
-        return I3.A_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope launchScope = (CoroutineScope) obj;
         ResetPlayerCoroutine resetPlayerCoroutine = (ResetPlayerCoroutine) create(launchScope, (Continuation) obj2);
-        Unit unit = I3.A_2.a;
+        Unit unit = Unit.INSTANCE;
         resetPlayerCoroutine.invokeSuspend(unit);
         return unit;
     }

@@ -3,8 +3,10 @@ package app.ui.screens;
 import androidx.compose.runtime.MutableState;
 
 import app.model.OwnerRow;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class SetStateAction implements V3.a_2 {
+public final class SetStateAction implements Function0 {
     public final /* synthetic */ int $r8$classId;
     public final OwnerRow state;
     public final MutableState holder;
@@ -22,13 +24,13 @@ public final class SetStateAction implements V3.a_2 {
         switch (this.$r8$classId) {
             case 0:
                 this.holder.setValue(new kotlin.Triple(this.state.code, this.state.title, this.state.artist));
-                return I3.A_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.holder.setValue(this.state);
-                return I3.A_2.a;
+                return Unit.INSTANCE;
             default:
                 this.holder.setValue(this.state);
-                return I3.A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,8 +2,8 @@ package app.ui.screens;
 
 import app.functions.BinaryFunction;
 import app.functions.NullaryFunction;
-import I3.A_2;
-import J.d_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 public final class StateInvoker implements BinaryFunction {
@@ -40,13 +40,13 @@ public final class StateInvoker implements BinaryFunction {
 
        if (this.kind !=  0) {
            i = changed | 1;
-        ComposeScreens.renderOptionalNotice( dialogState,  callback, $composer, d_2.U(i));
+        ComposeScreens.renderOptionalNotice( dialogState,  callback, $composer, RecomposeScopeImplKt.updateChangedFlags(i));
        } else {
            i = changed | 1;
-       ComposeScreens.renderOptionalNotice( dialogState,  callback, $composer, d_2.U(i));
+       ComposeScreens.renderOptionalNotice( dialogState,  callback, $composer, RecomposeScopeImplKt.updateChangedFlags(i));
        }
 
-      return A_2.a;
+      return Unit.INSTANCE;
    }
 
 }

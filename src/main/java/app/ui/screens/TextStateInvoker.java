@@ -3,8 +3,8 @@ package app.ui.screens;
 import app.functions.BinaryFunction;
 import chat.AppColors;
 import G.q1_2;
-import I0.k_2;
-import I3.A_2;
+import kotlin.Unit;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.Composer;
 
@@ -29,13 +29,13 @@ public final class TextStateInvoker implements BinaryFunction {
      if ((flags & 0x3) == 2 &&noticeComposer.getSkipping() ) {
          noticeComposer.skipToGroupEnd();
       } else {
-        androidx.compose.ui.text.font.FontWeight centeredStyle = k_2.p;
+        androidx.compose.ui.text.font.FontWeight centeredStyle = FontWeight.Companion.getBold();
          // Selected tint only when j() equals oil exactly; any other value gets the unselected
          // colour.
          long tint = this.textNoticeState.getIntValue() == this.oil ? AppColors.selected : AppColors.unselected;
           q1_2.b(this.text, null, tint, 0L, null, centeredStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, noticeComposer, (int) 0x30000, 0,(int)  0x1FFDA);
       }
 
-      return A_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,8 +2,8 @@ package app.ui.screens;
 
 import app.functions.BinaryFunction;
 import app.functions.NullaryFunction;
-import I3.A_2;
-import J.d_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -44,8 +44,8 @@ public final class TitledActionInvoker implements BinaryFunction {
 
               // Low bit forced on: changed 2 gives 3, 3 stays 3.
               i = this.changed | 1;
-       ComposeScreens.renderActionButton(this.text, this.number, this.flag, this.action, $composer, d_2.U(i), this.defaults);
+       ComposeScreens.renderActionButton(this.text, this.number, this.flag, this.action, $composer, RecomposeScopeImplKt.updateChangedFlags(i), this.defaults);
 
-      return A_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,14 +1,18 @@
 package app.ui.screens;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * Draws one icon button with G.i0_2.e, passing action as its first argument. $r8$classId picks
  * which of five ComposableLambdas icons fills it. Every id above 3 gets the fifth.
  */
-public final class ToolbarIconContent implements V3.e_2 {
+public final class ToolbarIconContent implements Function2 {
     public final /* synthetic */ int $r8$classId;
-    public final V3.a_2 action;
+    public final Function0 action;
 
-    public /* synthetic */ ToolbarIconContent(V3.a_2 nullaryFunction, int i) {
+    public /* synthetic */ ToolbarIconContent(Function0 nullaryFunction, int i) {
         this.$r8$classId = i;
         this.action = nullaryFunction;
     }
@@ -29,7 +33,7 @@ public final class ToolbarIconContent implements V3.e_2 {
                 } else {
                     $composer.L();
                 }
-                return I3.A_2.a;
+                return Unit.INSTANCE;
             case 1:
                 $composer = (J.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !$composer.x()) {
@@ -37,7 +41,7 @@ public final class ToolbarIconContent implements V3.e_2 {
                 } else {
                     $composer.L();
                 }
-                return I3.A_2.a;
+                return Unit.INSTANCE;
             case 2:
                 $composer = (J.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !$composer.x()) {
@@ -45,7 +49,7 @@ public final class ToolbarIconContent implements V3.e_2 {
                 } else {
                     $composer.L();
                 }
-                return I3.A_2.a;
+                return Unit.INSTANCE;
             case 3:
                 $composer = (J.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !$composer.x()) {
@@ -53,7 +57,7 @@ public final class ToolbarIconContent implements V3.e_2 {
                 } else {
                     $composer.L();
                 }
-                return I3.A_2.a;
+                return Unit.INSTANCE;
             default:
                 $composer = (J.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !$composer.x()) {
@@ -61,7 +65,7 @@ public final class ToolbarIconContent implements V3.e_2 {
                 } else {
                     $composer.L();
                 }
-                return I3.A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }
