@@ -5,7 +5,7 @@ import kotlin.Unit;
 
 /**
  * Ids 0 to 2 set badge mode on, off or auto for title, via a SetModeAction with the same id. Id 3
- * instead resets two states. entryState and countState are Strings for ids 0 to 2 and J.b0_2 for
+ * instead resets two states. entryState and countState are Strings for ids 0 to 2 and MutableState for
  * id 3, so the casts follow the id.
  */
 public final class BadgeToggleAction implements Function0 {

@@ -1,8 +1,13 @@
 package app.ui.screens
 
-import J.*
 import app.model.OwnerRow
 import app.ui.main.AppColors
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * With kind 0 or 1, a row action button with an icon is drawn. Any other kind draws a column
@@ -22,7 +27,7 @@ class ContentLambda private constructor(
         owner: ScreenModel,
         row: OwnerRow,
         onDone: Function0<*>,
-        visibleState: J.b0_2<*>,
+        visibleState: MutableState<*>,
         kind: Int
     ) : this(kind, owner, row, onDone, visibleState)
 
@@ -36,29 +41,30 @@ class ContentLambda private constructor(
         message: String
     ) : this(2, owner, items, title, message)
 
+    @OptIn(InternalComposeApi::class)
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val composerOne = p1 as J.p_2
+                val composerOne = p1 as Composer
                 // When the low two bits of the change flags equal 2 and the composer permits it,
                 // this whole group is skipped.
-                if (((p2 as Number).toInt() and 3) == 2 && composerOne.x()) {
-                    composerOne.L()
+                if (((p2 as Number).toInt() and 3) == 2 && composerOne.skipping) {
+                    composerOne.skipToGroupEnd()
                 } else {
-                    composerOne.Q(-602024934)
+                    composerOne.startReplaceGroup(-602024934)
                     val row = content as OwnerRow
                     val onDone = onEvent as Function0<*>
                     // The click action is rebuilt only when owner, row or onDone changed, or when
                     // nothing is remembered yet. Otherwise the same instance is reused. `or` is
                     // used rather than `||` so every comparison call runs.
-                    val changed = composerOne.h(owner) or composerOne.f(row) or composerOne.f(onDone)
-                    var action = composerOne.G()
-                    if (changed || action === J.l_2.a) {
-                        action = EditActionLambda(owner, row, onDone, stateHolder as J.b0_2<*>)
-                        composerOne.a0(action)
+                    val changed = composerOne.changedInstance(owner) or composerOne.changed(row) or composerOne.changed(onDone)
+                    var action = composerOne.rememberedValue()
+                    if (changed || action === Composer.Empty) {
+                        action = EditActionLambda(owner, row, onDone, stateHolder as MutableState<*>)
+                        composerOne.updateRememberedValue(action)
                     }
-                    composerOne.p(false)
+                    composerOne.endReplaceGroup()
                     G.i0_2.e(
                         action as () -> Unit,
                         null, false, null, null, null, null, null, null,
@@ -69,22 +75,22 @@ class ContentLambda private constructor(
                 }
             }
             1 -> {
-                val composerTwo = p1 as J.p_2
-                if (((p2 as Number).toInt() and 3) == 2 && composerTwo.x()) {
-                    composerTwo.L()
+                val composerTwo = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && composerTwo.skipping) {
+                    composerTwo.skipToGroupEnd()
                 } else {
-                    composerTwo.Q(-527853660)
+                    composerTwo.startReplaceGroup(-527853660)
                     val row = content as OwnerRow
                     val onDone = onEvent as Function0<*>
-                    val changed = composerTwo.h(owner) or composerTwo.f(row) or composerTwo.f(onDone)
-                    var action = composerTwo.G()
-                    if (changed || action === J.l_2.a) {
+                    val changed = composerTwo.changedInstance(owner) or composerTwo.changed(row) or composerTwo.changed(onDone)
+                    var action = composerTwo.rememberedValue()
+                    if (changed || action === Composer.Empty) {
                         // onDone is passed before the row here, the opposite of kind 0, so a
                         // different EditActionLambda constructor is used.
-                        action = EditActionLambda(owner, onDone, row, stateHolder as J.b0_2<*>)
-                        composerTwo.a0(action)
+                        action = EditActionLambda(owner, onDone, row, stateHolder as MutableState<*>)
+                        composerTwo.updateRememberedValue(action)
                     }
-                    composerTwo.p(false)
+                    composerTwo.endReplaceGroup()
                     G.i0_2.e(
                         action as () -> Unit,
                         null, false, null, null, null, null, null, null,
@@ -95,34 +101,34 @@ class ContentLambda private constructor(
                 }
             }
             else -> {
-                val composerThree = p1 as J.p_2
-                if (((p2 as Number).toInt() and 3) == 2 && composerThree.x()) {
-                    composerThree.L()
+                val composerThree = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && composerThree.skipping) {
+                    composerThree.skipToGroupEnd()
                 } else {
                     // Inlined Column layout node
-                    val modifier = androidx.compose.foundation.layout.c_2.e(V.l_2.a, 0.0f, 420, 1)
-                    val measurePolicy = s.s_2.a(s.g_2(4), V.b_2.v, composerThree, 6)
-                    val compositeKeyHash = composerThree.P
-                    val localMap = composerThree.m()
+                    val modifier = androidx.compose.foundation.layout.c_2.e(Modifier, 0.0f, 420, 1)
+                    val measurePolicy = s.s_2.a(s.g_2(4), Alignment.Start, composerThree, 6)
+                    val compositeKeyHash = composerThree.compoundKeyHash
+                    val localMap = composerThree.currentCompositionLocalMap
                     val materialized = V.a_2.d(composerThree, modifier)
                     val nodeFactory = u0.i_2.b
-                    composerThree.U()
-                    if (composerThree.O) {
-                        composerThree.l(nodeFactory)
+                    composerThree.startReusableNode()
+                    if (composerThree.inserting) {
+                        composerThree.createNode(nodeFactory)
                     } else {
-                        composerThree.d0()
+                        composerThree.useNode()
                     }
                     J.d_2.R(composerThree, u0.i_2.e, measurePolicy)
                     J.d_2.R(composerThree, u0.i_2.d, localMap)
                     val setKeyHash = u0.i_2.f
                     // The key hash is written only while inserting or when it differs from the
                     // stored value.
-                    if (composerThree.O || composerThree.G() != compositeKeyHash) {
+                    if (composerThree.inserting || composerThree.rememberedValue() != compositeKeyHash) {
                         B.j_2.p(compositeKeyHash, composerThree, compositeKeyHash, setKeyHash)
                     }
                     J.d_2.R(composerThree, u0.i_2.c, materialized)
 
-                    composerThree.Q(-405274194)
+                    composerThree.startReplaceGroup(-405274194)
                     val items = content as List<*>
                     // With no items, the loading text is shown and the list is still emitted below
                     // it.
@@ -133,31 +139,31 @@ class ContentLambda private constructor(
                             null, null, composerThree, 6, 0, 131066
                         )
                     }
-                    composerThree.p(false)
+                    composerThree.endReplaceGroup()
 
-                    composerThree.Q(-405270326)
+                    composerThree.startReplaceGroup(-405270326)
                     val title = onEvent as String
                     val message = stateHolder as String
                     // The list content is rebuilt only when items, owner, title or message
                     // changed. Every comparison runs because `or` does not short-circuit.
-                    val changed = composerThree.h(items) or composerThree.h(owner) or
-                        composerThree.f(title) or composerThree.f(message)
-                    var listContent = composerThree.G()
-                    if (changed || listContent === J.l_2.a) {
+                    val changed = composerThree.changedInstance(items) or composerThree.changedInstance(owner) or
+                        composerThree.changed(title) or composerThree.changed(message)
+                    var listContent = composerThree.rememberedValue()
+                    if (changed || listContent === Composer.Empty) {
                         listContent = LazyListLambda(items, owner, title, message, 1)
-                        composerThree.a0(listContent)
+                        composerThree.updateRememberedValue(listContent)
                     }
-                    composerThree.p(false)
+                    composerThree.endReplaceGroup()
                     r0.a_2.a(
                         null, null, null, false, null, null, null, false,
-                        listContent as (t.f_2) -> Unit,
+                        listContent as (LazyListScope) -> Unit,
                         composerThree,
                         0,
                         255
                     )
-                    // Each Q(...) group above is closed by p(false) before this p(true); keep that
+                    // Each startReplaceGroup(...) above is closed by endReplaceGroup() before this endNode(); keep that
                     // nesting when adding groups.
-                    composerThree.p(true)
+                    composerThree.endNode()
                 }
             }
         }

@@ -1,6 +1,9 @@
 package app.ui.screens
 
 import app.ui.lists.KeySelectors
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyListScope
+import app.lambdas.SharedLambdas
 
 /**
  * Emits one header item, then one row per entry keyed through KeySelectors(8), then the footer, in
@@ -9,16 +12,16 @@ import app.ui.lists.KeySelectors
 class ItemListLambda(
     val items: List<*>,
     val config: PlaylistState,
-    val filterState: J.b0_2<*>,
+    val filterState: MutableState<*>,
     val owner: ScreenModel,
     val title: String,
-    val sortState: J.b0_2<*>,
-    val modeState: J.b0_2<*>,
-    val editState: J.b0_2<*>
+    val sortState: MutableState<*>,
+    val modeState: MutableState<*>,
+    val editState: MutableState<*>
 ) : (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
-        val lazyListScope = p1 as t.f_2
+        val lazyListScope = p1 as LazyListScope
         val cfg = filterState
         val model = owner
         val headerTitle = title
@@ -36,7 +39,7 @@ class ItemListLambda(
         val keySelector = KeySelectors(8)
         lazyListScope.b(
             trackItems.size,
-            A.w_2(keySelector, 17, trackItems),
+            SharedLambdas(keySelector, 17, trackItems),
             ContentTypeLambda(2, trackItems),
             R.a_2(
                 -632812321,

@@ -24,8 +24,8 @@ public final class LabelTextContent implements Function2 {
         switch (this.$r8$classId) {
             case 0:
                 $composer = (androidx.compose.runtime.Composer) obj;
-                // Same skip test as the icon buttons. Low bits equal to 2 with $composer.x() true
-                // call $composer.L() and draw nothing.
+                // Same skip test as the icon buttons. Low bits equal to 2 with $composer.getSkipping() true
+                // call $composer.skipToGroupEnd() and draw nothing.
                 if ((((Number) obj2).intValue() & 3) != 2 || !$composer.getSkipping()) {
                     G.q1_2.b("Значки · " + this.label, null, AppColors.accentPeach, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131066);
                 } else {

@@ -3,6 +3,10 @@ package app.ui.screens
 import app.ui.lists.KeySelectors
 import app.ui.main.MessageItemLambda
 import java.util.LinkedHashMap
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyListScope
+import app.lambdas.SharedLambdas
 
 /**
  * kind 0 draws saved items with a header, kind 1 a plain text list, and any other kind the message
@@ -21,9 +25,9 @@ class LazyListLambda private constructor(
          * `nameState` and positions to `stateB`.
          */
         constructor(
-            messages: T.r_2<*>,
-            emptyState: J.b0_2<*>,
-            messageState: J.b0_2<*>,
+            messages: SnapshotStateList<*>,
+            emptyState: MutableState<*>,
+            messageState: MutableState<*>,
             positions: LinkedHashMap<*, *>
         ) : this(2, messages, emptyState, messageState, positions)
 
@@ -41,7 +45,7 @@ class LazyListLambda private constructor(
         )
 
         override fun invoke(p1: Any?): Any? {
-            val lazyListScope = p1 as t.f_2
+            val lazyListScope = p1 as LazyListScope
             when (kind) {
                 0 -> {
                     val listState = stateB as ScreenModel
@@ -51,15 +55,15 @@ class LazyListLambda private constructor(
                     val keySelector = KeySelectors(9)
                     lazyListScope.b(
                         trackSummaryList.size,
-                        A.w_2(keySelector, 16, trackSummaryList),
+                        SharedLambdas(keySelector, 16, trackSummaryList),
                         ContentTypeLambda(1, trackSummaryList),
                         R.a_2(
                             -632812321,
                             ItemsFooterLambda(
                                 trackSummaryList,
-                                items as J.b0_2<*>,
+                                items as MutableState<*>,
                                 listState,
-                                nameState as J.b0_2<*>
+                                nameState as MutableState<*>
                             ),
                             true
                         )
@@ -71,7 +75,7 @@ class LazyListLambda private constructor(
                     lazyListScope.b(
                         texts.size,
                         null,
-                        T.a_2(3, texts),
+                        ContentTypeLambda(3, texts),
                         R.a_2(-632812321, ItemsFooterLambda(
                             texts,
                             stateB as ScreenModel,
@@ -81,23 +85,23 @@ class LazyListLambda private constructor(
                     )
                 }
                 else -> {
-                    val messages = scope as T.r_2<*>
+                    val messages = scope as SnapshotStateList<*>
                     // An empty message list shows the empty section, and zero message rows follow.
                     if (messages.isEmpty()) {
-                        t.f_2.a(lazyListScope, R.a_2(-148778975, SectionLambda(1, items as J.b0_2<*>), true))
+                        t.f_2.a(lazyListScope, R.a_2(-148778975, SectionLambda(1, items as MutableState<*>), true))
                     }
                     // Message rows are keyed through KeySelectors(17). The positions map is handed
                     // to every row.
                     val keySelector = KeySelectors(17)
                     lazyListScope.b(
                         messages.size,
-                        A.w_2(keySelector, 20, messages),
+                        SharedLambdas(keySelector, 20, messages),
                         ContentTypeLambda(6, messages),
                         R.a_2(
                             -632812321,
                             MessageItemLambda(
                                 messages,
-                                nameState as J.b0_2<*>,
+                                nameState as MutableState<*>,
                                 stateB as LinkedHashMap<*, *>
                             ),
                             true

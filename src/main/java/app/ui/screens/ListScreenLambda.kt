@@ -1,6 +1,9 @@
 package app.ui.screens
 
 import app.ui.lists.KeySelectors
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyListScope
+import app.lambdas.SharedLambdas
 
 /**
  * Emits in order: the header, a state section, an empty section (only when there are no tracks),
@@ -9,17 +12,17 @@ import app.ui.lists.KeySelectors
 class ListScreenLambda(
     val config: PlaylistState,
     val owner: ScreenModel,
-    val nameState: J.b0_2<*>,
-    val sizeState: J.b0_2<*>,
-    val flagState: J.b0_2<*>,
-    val orderState: J.b0_2<*>,
-    val lengthState: J.b0_2<*>,
-    val chatState: J.b0_2<*>,
-    val modeState: J.b0_2<*>
+    val nameState: MutableState<*>,
+    val sizeState: MutableState<*>,
+    val flagState: MutableState<*>,
+    val orderState: MutableState<*>,
+    val lengthState: MutableState<*>,
+    val chatState: MutableState<*>,
+    val modeState: MutableState<*>
 ) : (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
-        val lazyListScope = p1 as t.f_2
+        val lazyListScope = p1 as LazyListScope
         val model = owner
         val nameStateVal = nameState
         val sizeStateVal = sizeState
@@ -50,7 +53,7 @@ class ListScreenLambda(
         // used for the item list.
         lazyListScope.b(
             repoTracks.size,
-            A.w_2(keySelector, 18, repoTracks),
+            SharedLambdas(keySelector, 18, repoTracks),
             ContentTypeLambda(3, repoTracks),
             R.a_2(-632812321, ItemRow(repoTracks, model, nameStateVal, sizeStateVal, orderState, lengthState), true)
         )

@@ -8,8 +8,7 @@ import androidx.media3.common.MediaMetadata
 import app.model.OwnerRow
 import app.model.QueueSnapshot
 import app.model.RefactoredMainScreen
-import androidx.lifecycle.a
-import J.k
+import androidx.media3.common.Player
 import app.model.TrackSummary
 import app.ui.lifecycle.StateLifecycleObserver
 import app.ui.main.LifecycleDisposable
@@ -22,6 +21,12 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
 import java.util.Locale
+import androidx.compose.foundation.lazy.LazyListScope
+import app.json.objectList
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.core.content.ContextCompat
+import androidx.compose.runtime.MutableFloatState
 
 /**
  * Behaviour is chosen by `kind`. `target`, `extra` and the argument are cast differently in each
@@ -37,15 +42,15 @@ class MultiActionLambda(
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> {
-                val scope = p1 as t.f_2
+                val scope = p1 as LazyListScope
                 val query = extra as ScreenModel
                 scope.item { ItemRenderer(0, query)(this) }
                 val state = target as PlaylistState
-                var visible = l3.a_2.v("items", state.queueData)
+                var visible = objectList("items", state.queueData)
                 // Looks under the "entries" key only when "items" gives nothing. If both are
                 // empty, a state section is added and zero queue rows follow.
                 if (visible.isEmpty()) {
-                    visible = l3.a_2.v("entries", state.queueData)
+                    visible = objectList("entries", state.queueData)
                 }
                 if (visible.isEmpty()) {
                     scope.item { QueueItem(state, 0)(this) }
@@ -53,17 +58,17 @@ class MultiActionLambda(
                 scope.b(
                     visible.size,
                     null,
-                    T.a_2(1, visible),
+                    ContentTypeLambda(1, visible),
                     R.a_2(-632812321, ItemContent(0, visible), true)
                 )
                 t.f_2.a(scope, ScreenComposables.sectionDivider)
                 // The history rows are always emitted after the divider, even when the queue above
                 // is empty.
-                val fallback = l3.a_2.v("items", state.historyData)
+                val fallback = objectList("items", state.historyData)
                 scope.b(
                     fallback.size,
                     null,
-                    T.a_2(2, fallback),
+                    ContentTypeLambda(2, fallback),
                     R.a_2(-632812321, ItemContent(1, fallback), true)
                 )
                 Unit
@@ -115,7 +120,7 @@ class MultiActionLambda(
                 val row = target as OwnerRow
                 // A row without a slot is sent as slot 0.
                 val slot = row.slot ?: 0
-                val codeSource = (extra as J.b0_2<String>).value
+                val codeSource = (extra as MutableState<String>).value
                 // Trimmed and upper-cased. An empty result becomes null, so "code" is left out of
                 // the request, e.g. "  " sends only the slot.
                 var normalizedCode: String? = codeSource.trim().uppercase(Locale.ROOT).takeIf { it.isNotEmpty() }
@@ -149,21 +154,21 @@ class MultiActionLambda(
                 send
             }
             5 -> {
-                val owner = target as androidx.lifecycle.w_2
+                val owner = target as androidx.lifecycle.Lifecycle
                 // The observer is added to the owner right away, before the LifecycleDisposable
                 // holding both is returned.
-                StateLifecycleObserver(1, extra as J.f0_2<*>)
-                    .also { observer -> owner.a(observer) }
+                StateLifecycleObserver(1, extra as MutableIntState)
+                    .also { observer -> owner.addObserver(observer) }
                     .let { observer -> LifecycleDisposable(owner, 0, observer) }
             }
             6 -> {
                 val keep = p1 as String?
                 (target as (String?) -> Any?).invoke(keep)
-                (extra as J.b0_2<Any?>).value = Screen.Main
+                (extra as MutableState<Any?>).value = Screen.Main
                 Unit
             }
             7 -> {
-                val lazy = p1 as t.f_2
+                val lazy = p1 as LazyListScope
                 val q = target as QueueSnapshot?
                 val selectTrack = extra as (Any?) -> Any?
                 if (q != null) {
@@ -201,7 +206,7 @@ class MultiActionLambda(
                 // preference is also trimmed, so the two can differ. apply() writes in the
                 // background.
                 val trimmed = text.take(40)
-                val nameState = extra as J.b0_2<String>
+                val nameState = extra as MutableState<String>
                 nameState.value = trimmed
                 (target as SharedPreferences).edit().putString("chat_name", nameState.value.trim()).apply()
                 Unit
@@ -220,7 +225,7 @@ class MultiActionLambda(
                     // the request is made. It does not wait for an answer, so playback is set up
                     // either way.
                     if (Build.VERSION.SDK_INT >= 33 &&
-                        a.a_2.t(activity, "android.permission.POST_NOTIFICATIONS") != 0
+                        ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0
                     ) {
                         activity.requestPermissions(arrayOf("android.permission.POST_NOTIFICATIONS"), 1)
                     }
@@ -248,23 +253,23 @@ class MultiActionLambda(
                             .build()
                     }
                     // Replace the queue, loop it and start playing from the chosen track
-                    controller.k(mediaItems, index, 0L)
-                    controller.c(2)
-                    controller.b()
-                    controller.i()
+                    controller.setMediaItems(mediaItems, index, 0L)
+                    controller.setRepeatMode(Player.REPEAT_MODE_ALL)
+                    controller.prepare()
+                    controller.play()
                 }
                 Unit
             }
             10 -> {
                 // The flag is set to true before the offset is passed on.
                 val offset = p1 as Float
-                (target as J.b0_2<Any?>).value = true
-                (extra as J.e0_2).k(offset)
+                (target as MutableState<Any?>).value = true
+                (extra as MutableFloatState).floatValue = offset
                 Unit
             }
             11 -> {
                 val worker = target as h4.d_2
-                val runnable = extra as G3.t_2
+                val runnable = extra as Runnable
                 worker.m.removeCallbacks(runnable)
                 Unit
             }

@@ -10,7 +10,7 @@ import kotlinx.serialization.json.JsonObject
 data class OwnerUiState(
     val session: OwnerSession? = null, val verified: Boolean = false,
     val needSignIn: Boolean = true, val signingIn: Boolean = false, val busy: Boolean = false,
-    val message: String? = null, val now: I3.p_2? = null,
+    val message: String? = null, val now: Triple<String, String, String>? = null,
     val rows: List<OwnerRequest> = emptyList(), val queueAt: Long = 0L,
     val search: List<OwnerTrack> = emptyList(), val library: List<OwnerTrack> = emptyList(),
     @JvmField val host: List<ParsedLines> = emptyList(), @JvmField val badges: JsonObject? = null,

@@ -19,7 +19,7 @@ public final class SetStateAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Id 0 stores only code, title and artist in an I3.p_2. Every other id stores the whole
+        // Id 0 stores only code, title and artist in a Triple. Every other id stores the whole
         // row, so the last two branches do the same thing.
         switch (this.$r8$classId) {
             case 0:

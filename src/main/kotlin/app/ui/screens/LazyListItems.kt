@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 
 /**
  * LazyListScope.items(count, key, contentType, itemContent) as the lowered list code calls it
- * (`scope.b(...)`): the lambdas arrive as plain function objects (A.w_2, T.a_2, R.a_2).
+ * (`scope.b(...)`): the lambdas arrive as plain function objects (SharedLambdas, ContentTypeLambda, R.a_2).
  */
 @Suppress("UNCHECKED_CAST")
 fun LazyListScope.b(count: Int, key: Any?, contentType: Any?, itemContent: Any) =
