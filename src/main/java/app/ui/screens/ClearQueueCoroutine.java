@@ -15,13 +15,13 @@ public final class ClearQueueCoroutine extends O3.i_2 implements Function2<Objec
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ClearQueueCoroutine(this.playlist, this.viewModel, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Refreshes only when host is empty. A non-empty host leaves the view model untouched, so
         // launching this again after data arrives does nothing.
         if (this.playlist.host.isEmpty()) {
@@ -31,9 +31,8 @@ public final class ClearQueueCoroutine extends O3.i_2 implements Function2<Objec
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Object launchScope = obj;
-        ClearQueueCoroutine clearQueueCoroutine = (ClearQueueCoroutine) create(launchScope, (kotlin.coroutines.Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        ClearQueueCoroutine clearQueueCoroutine = (ClearQueueCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation);
         Object unit = Unit.INSTANCE;
         clearQueueCoroutine.invokeSuspend(unit);
         return unit;

@@ -12,40 +12,37 @@ public final class FetchLibraryCoroutine extends O3.i_2 implements Function2<Obj
     public final String baseUrl;
     public Object scope;
 
-    public FetchLibraryCoroutine(String str, kotlin.coroutines.Continuation continuation) {
+    public FetchLibraryCoroutine(String baseUrl, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.baseUrl = str;
+        this.baseUrl = baseUrl;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         FetchLibraryCoroutine fetchLibraryCoroutine = new FetchLibraryCoroutine(this.baseUrl, continuation);
-        fetchLibraryCoroutine.scope = obj;
+        fetchLibraryCoroutine.scope = value;
         return fetchLibraryCoroutine;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Object result;
-        ResultKt.throwOnFailure(obj);
-        Object launchScope = this.scope;
-        String str = this.baseUrl;
+    public final Object invokeSuspend(Object result) {
+        Object fetched;
+        ResultKt.throwOnFailure(result);
         try {
-            result = HttpUtil.fetch(str + "/api/library/public", 10000, 4194304, 4);
-        } catch (Throwable th) {
-            result = ResultKt.createFailure(th);
+            fetched = HttpUtil.fetch(this.baseUrl + "/api/library/public", 10000, 4194304, 4);
+        } catch (Throwable error) {
+            fetched = ResultKt.createFailure(error);
         }
         // a failed fetch yields null
-        if (result instanceof kotlin.Result.Failure) {
+        if (fetched instanceof kotlin.Result.Failure) {
             return null;
         }
-        return result;
+        return fetched;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Object launchScope = obj;
-        FetchLibraryCoroutine fetchLibraryCoroutine = (FetchLibraryCoroutine) create(launchScope, (kotlin.coroutines.Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        FetchLibraryCoroutine fetchLibraryCoroutine = (FetchLibraryCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation);
         return fetchLibraryCoroutine.invokeSuspend(Unit.INSTANCE);
     }
 }

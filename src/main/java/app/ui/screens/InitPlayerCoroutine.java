@@ -15,13 +15,13 @@ public final class InitPlayerCoroutine extends O3.i_2 implements Function2<Objec
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new InitPlayerCoroutine(this.viewModel, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         LibraryViewModel libraryViewModel = this.viewModel;
         // Does nothing itself beyond handing RefreshStateJob to g4.w_2.q with the scope from
         // ViewModelKt.getViewModelScope(viewModel), then returns the same fixed value.
@@ -30,11 +30,10 @@ public final class InitPlayerCoroutine extends O3.i_2 implements Function2<Objec
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Object launchScope = obj;
-        // Each invoke builds a fresh instance through d and runs f on that instance, not on this
+    public final Object invoke(Object scope, Object continuation) {
+        // Each invoke builds a fresh instance through create and runs invokeSuspend on that instance, not on this
         // one.
-        InitPlayerCoroutine initPlayerCoroutine = (InitPlayerCoroutine) create(launchScope, (kotlin.coroutines.Continuation) obj2);
+        InitPlayerCoroutine initPlayerCoroutine = (InitPlayerCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation);
         Object unit = Unit.INSTANCE;
         initPlayerCoroutine.invokeSuspend(unit);
         return unit;

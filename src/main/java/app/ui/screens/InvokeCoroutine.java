@@ -18,20 +18,19 @@ public final class InvokeCoroutine extends O3.i_2 implements Function2<Object, O
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new InvokeCoroutine(this.block, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         return this.block.invoke();
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Object launchScope = obj;
-        InvokeCoroutine invokeCoroutine = (InvokeCoroutine) create(launchScope, (kotlin.coroutines.Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        InvokeCoroutine invokeCoroutine = (InvokeCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation);
         return invokeCoroutine.invokeSuspend(Unit.INSTANCE);
     }
 }

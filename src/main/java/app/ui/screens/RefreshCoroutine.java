@@ -17,13 +17,13 @@ public final class RefreshCoroutine extends O3.i_2 implements Function2<Object, 
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RefreshCoroutine(this.viewModel, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         LibraryViewModel libraryViewModel = this.viewModel;
         // reloadLater is always called before the RefreshStateContinuation job is handed to
         // g4.w_2.q. So it has already run even if the launch call throws.
@@ -33,9 +33,9 @@ public final class RefreshCoroutine extends O3.i_2 implements Function2<Object, 
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope launchScope = (CoroutineScope) obj;
-        RefreshCoroutine refreshCoroutine = (RefreshCoroutine) create(launchScope, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope launchScope = (CoroutineScope) scope;
+        RefreshCoroutine refreshCoroutine = (RefreshCoroutine) create(launchScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         refreshCoroutine.invokeSuspend(unit);
         return unit;

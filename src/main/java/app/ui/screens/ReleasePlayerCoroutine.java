@@ -17,13 +17,13 @@ public final class ReleasePlayerCoroutine extends O3.i_2 implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ReleasePlayerCoroutine(this.playerState, this.viewModel, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Loads only while badges is still null, so later launches do nothing. The body matches
         // ResetPlayerCoroutine and StopPlayerCoroutine, so keep them in step.
         if (this.playerState.badges == null) {
@@ -33,9 +33,9 @@ public final class ReleasePlayerCoroutine extends O3.i_2 implements Function2<Ob
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope launchScope = (CoroutineScope) obj;
-        ReleasePlayerCoroutine releasePlayerCoroutine = (ReleasePlayerCoroutine) create(launchScope, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope launchScope = (CoroutineScope) scope;
+        ReleasePlayerCoroutine releasePlayerCoroutine = (ReleasePlayerCoroutine) create(launchScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         releasePlayerCoroutine.invokeSuspend(unit);
         return unit;

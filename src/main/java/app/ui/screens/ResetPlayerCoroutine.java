@@ -17,13 +17,13 @@ public final class ResetPlayerCoroutine extends O3.i_2 implements Function2<Obje
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ResetPlayerCoroutine(this.playerState, this.viewModel, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Loads only while badges is still null. Once badges is set, further launches do nothing.
         // StopPlayerCoroutine and ReleasePlayerCoroutine have the same body, so keep all three in
         // step.
@@ -34,9 +34,9 @@ public final class ResetPlayerCoroutine extends O3.i_2 implements Function2<Obje
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope launchScope = (CoroutineScope) obj;
-        ResetPlayerCoroutine resetPlayerCoroutine = (ResetPlayerCoroutine) create(launchScope, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope launchScope = (CoroutineScope) scope;
+        ResetPlayerCoroutine resetPlayerCoroutine = (ResetPlayerCoroutine) create(launchScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         resetPlayerCoroutine.invokeSuspend(unit);
         return unit;

@@ -17,13 +17,13 @@ public final class StopPlayerCoroutine extends O3.i_2 implements Function2<Objec
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new StopPlayerCoroutine(this.playerState, this.viewModel, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Loads only while badges is still null, so repeated launches after it is set do nothing.
         // This matches ResetPlayerCoroutine and ReleasePlayerCoroutine.
         if (this.playerState.badges == null) {
@@ -33,9 +33,9 @@ public final class StopPlayerCoroutine extends O3.i_2 implements Function2<Objec
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope launchScope = (CoroutineScope) obj;
-        StopPlayerCoroutine stopPlayerCoroutine = (StopPlayerCoroutine) create(launchScope, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope launchScope = (CoroutineScope) scope;
+        StopPlayerCoroutine stopPlayerCoroutine = (StopPlayerCoroutine) create(launchScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         stopPlayerCoroutine.invokeSuspend(unit);
         return unit;
