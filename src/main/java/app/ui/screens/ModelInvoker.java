@@ -17,12 +17,12 @@ public final class ModelInvoker implements BinaryFunction {
 
     public final int changed;
      /**
-      * ID becomes kind and onAbout is stored as action.
+      * onAbout is stored as action.
       */
-     public ModelInvoker(OwnerRow streamingItem, LibraryViewModel model, NullaryFunction onAbout, int changed, int ID) {
+     public ModelInvoker(OwnerRow streamingItem, LibraryViewModel model, NullaryFunction onAbout, int changed, int kind) {
           row = streamingItem;
           viewModel = model;
-          kind = ID;
+          this.kind = kind;
           action = onAbout;
 
             this.changed = changed;

@@ -34,12 +34,12 @@ public final class ParamInvoker implements BinaryFunction {
     * Values are stored unchanged and passed to renderTextField in this parameter order. Only
     * changed is altered, by setting its low bit: 8 becomes 9.
     */
-   public ParamInvoker(String str, UnaryFunction function, String str2, Modifier modifier, boolean flag, boolean secondFlag, int number, int changed, int defaults) {
+   public ParamInvoker(String text, UnaryFunction callback, String secondText, Modifier modifier, boolean flag, boolean secondFlag, int number, int changed, int defaults) {
 
 
-       this.text = str;
-       this.callback = function;
-       this.secondText = str2;
+       this.text = text;
+       this.callback = callback;
+       this.secondText = secondText;
         this.modifier = modifier;
 
        this.flag = flag;
@@ -60,9 +60,9 @@ public final class ParamInvoker implements BinaryFunction {
       // Null check only; changedArg may be of any type.
       changedArg.getClass();
 
-       int i;
-          i = this.changed | 1;
-           ComposeScreens.renderTextField(this.text, this.callback, this.secondText, this.modifier, this.flag, this.secondFlag, this.number, $composer, RecomposeScopeImplKt.updateChangedFlags(i), this.defaults);
+       int changedFlags;
+          changedFlags = this.changed | 1;
+           ComposeScreens.renderTextField(this.text, this.callback, this.secondText, this.modifier, this.flag, this.secondFlag, this.number, $composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags), this.defaults);
 
       return Unit.INSTANCE;
    }

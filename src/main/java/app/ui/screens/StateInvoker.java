@@ -19,10 +19,10 @@ public final class StateInvoker implements BinaryFunction {
   * changed is assigned here though declared below the constructor; Java allows field declarations
   * anywhere in the class.
   */
- public StateInvoker(ConfirmDialogState state, NullaryFunction callback, int changed, int ID) {
+ public StateInvoker(ConfirmDialogState state, NullaryFunction callback, int changed, int kind) {
      this.dialogState = state;
          this.callback = callback;
-         this.kind = ID;
+         this.kind = kind;
 
 
          this.changed =changed;
@@ -35,15 +35,15 @@ public final class StateInvoker implements BinaryFunction {
       Composer $composer = (Composer) composerArg;
        // changedArg must be a non-null Integer or the cast below throws before anything renders;
        // its value is discarded.
-       int i;
+       int changedFlags;
       ((Integer) changedArg).intValue();
 
        if (this.kind !=  0) {
-           i = changed | 1;
-        ComposeScreens.renderOptionalNotice( dialogState,  callback, $composer, RecomposeScopeImplKt.updateChangedFlags(i));
+           changedFlags = changed | 1;
+        ComposeScreens.renderOptionalNotice( dialogState,  callback, $composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags));
        } else {
-           i = changed | 1;
-       ComposeScreens.renderOptionalNotice( dialogState,  callback, $composer, RecomposeScopeImplKt.updateChangedFlags(i));
+           changedFlags = changed | 1;
+       ComposeScreens.renderOptionalNotice( dialogState,  callback, $composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags));
        }
 
       return Unit.INSTANCE;

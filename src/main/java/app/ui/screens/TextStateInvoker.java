@@ -9,13 +9,13 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.Composer;
 
 public final class TextStateInvoker implements BinaryFunction {
-   public final int oil;
+   public final int option;
       public final String text;
       public final MutableIntState textNoticeState;
 
 
     public TextStateInvoker(int color, String toneLabel, MutableIntState noticeState) {
-        this.oil = color;
+        this.option = color;
         this.text = toneLabel;
         this.textNoticeState = noticeState;
     }
@@ -29,11 +29,11 @@ public final class TextStateInvoker implements BinaryFunction {
      if ((flags & 0x3) == 2 &&noticeComposer.getSkipping() ) {
          noticeComposer.skipToGroupEnd();
       } else {
-        androidx.compose.ui.text.font.FontWeight centeredStyle = FontWeight.Companion.getBold();
-         // Selected tint only when j() equals oil exactly; any other value gets the unselected
+        FontWeight boldWeight = FontWeight.Companion.getBold();
+         // Selected tint only when getIntValue() equals option exactly; any other value gets the unselected
          // colour.
-         long tint = this.textNoticeState.getIntValue() == this.oil ? AppColors.selected : AppColors.unselected;
-          q1_2.b(this.text, null, tint, 0L, null, centeredStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, noticeComposer, (int) 0x30000, 0,(int)  0x1FFDA);
+         long tint = this.textNoticeState.getIntValue() == this.option ? AppColors.selected : AppColors.unselected;
+          q1_2.b(this.text, null, tint, 0L, null, boldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, noticeComposer, 0x30000, 0, 0x1FFDA);
       }
 
       return Unit.INSTANCE;

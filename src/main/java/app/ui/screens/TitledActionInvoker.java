@@ -40,11 +40,11 @@ public final class TitledActionInvoker implements BinaryFunction {
       // Null check only; any type passes and the value is not used.
       changedArg.getClass();
 
-       int i;
+       int changedFlags;
 
               // Low bit forced on: changed 2 gives 3, 3 stays 3.
-              i = this.changed | 1;
-       ComposeScreens.renderActionButton(this.text, this.number, this.flag, this.action, $composer, RecomposeScopeImplKt.updateChangedFlags(i), this.defaults);
+              changedFlags = this.changed | 1;
+       ComposeScreens.renderActionButton(this.text, this.number, this.flag, this.action, $composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags), this.defaults);
 
       return Unit.INSTANCE;
    }
