@@ -1,5 +1,6 @@
 package app.ui.screens;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import androidx.lifecycle.ViewModelKt;
 
-public final class RefreshCoroutine extends O3.i_2 implements Function2<Object, Object, Object> {
+public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LibraryViewModel viewModel;
 
     public RefreshCoroutine(LibraryViewModel libraryViewModel, Continuation continuation) {

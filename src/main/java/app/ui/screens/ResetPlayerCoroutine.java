@@ -1,12 +1,13 @@
 package app.ui.screens;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
-public final class ResetPlayerCoroutine extends O3.i_2 implements Function2<Object, Object, Object> {
+public final class ResetPlayerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OwnerUiState playerState;
     public final LibraryViewModel viewModel;
 
