@@ -37,15 +37,15 @@ public final class BadgeToggleAction implements Function0 {
             case 0:
                 // showResult gets false here, while the queue actions pass true. loadInitial is
                 // called right after in every mode case.
-                this.viewModel.showResult(B.j_2.l(new StringBuilder("Значок "), this.title, ": увімкнено"), false, new SetModeAction((String) this.entryState, (String) this.countState, this.title, 0));
+                this.viewModel.showResult("Значок " + this.title + ": увімкнено", false, new SetModeAction((String) this.entryState, (String) this.countState, this.title, 0));
                 this.viewModel.loadInitial();
                 return Unit.INSTANCE;
             case 1:
-                this.viewModel.showResult(B.j_2.l(new StringBuilder("Значок "), this.title, ": вимкнено"), false, new SetModeAction((String) this.entryState, (String) this.countState, this.title, 1));
+                this.viewModel.showResult("Значок " + this.title + ": вимкнено", false, new SetModeAction((String) this.entryState, (String) this.countState, this.title, 1));
                 this.viewModel.loadInitial();
                 return Unit.INSTANCE;
             case 2:
-                this.viewModel.showResult(B.j_2.l(new StringBuilder("Значок "), this.title, ": авто"), false, new SetModeAction((String) this.entryState, (String) this.countState, this.title, 2));
+                this.viewModel.showResult("Значок " + this.title + ": авто", false, new SetModeAction((String) this.entryState, (String) this.countState, this.title, 2));
                 this.viewModel.loadInitial();
                 return Unit.INSTANCE;
             default:

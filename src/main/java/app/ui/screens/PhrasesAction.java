@@ -29,10 +29,10 @@ public final class PhrasesAction implements Function0 {
     public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
-                this.holder.setValue(new ConfirmDialogState(B.j_2.i("Скинути «", ((ParsedLines) this.item).name, "» до стандартних фраз?"), new StateUpdateAction(this.viewModel, 2, (ParsedLines) this.item)));
+                this.holder.setValue(new ConfirmDialogState("Скинути «" + ((ParsedLines) this.item).name + "» до стандартних фраз?", new StateUpdateAction(this.viewModel, 2, (ParsedLines) this.item)));
                 return Unit.INSTANCE;
             default:
-                this.holder.setValue(new ConfirmDialogState(B.j_2.i("Грати «", ((LibrarySong) this.item).songTitle, "» зараз?"), new PlayNowAction(this.viewModel, (LibrarySong) this.item, 1)));
+                this.holder.setValue(new ConfirmDialogState("Грати «" + ((LibrarySong) this.item).songTitle + "» зараз?", new PlayNowAction(this.viewModel, (LibrarySong) this.item, 1)));
                 return Unit.INSTANCE;
         }
     }

@@ -29,10 +29,10 @@ public final class RemoveTrackAction implements Function0 {
             case 0:
                 // Id 0 asks about playing now and wraps QueueAction id 3. Any other id asks about
                 // removal and wraps QueueAction id 5.
-                this.pending.setValue(new ConfirmDialogState(B.j_2.i("Грати «", this.state.title, "» зараз? (стане першою, поточна пісня пропуститься)"), new QueueAction(this.viewModel, this.state, 3)));
+                this.pending.setValue(new ConfirmDialogState("Грати «" + this.state.title + "» зараз? (стане першою, поточна пісня пропуститься)", new QueueAction(this.viewModel, this.state, 3)));
                 return Unit.INSTANCE;
             default:
-                this.pending.setValue(new ConfirmDialogState(B.j_2.i("Прибрати «", this.state.title, "» з черги?"), new QueueAction(this.viewModel, this.state, 5)));
+                this.pending.setValue(new ConfirmDialogState("Прибрати «" + this.state.title + "» з черги?", new QueueAction(this.viewModel, this.state, 5)));
                 return Unit.INSTANCE;
         }
     }
