@@ -9,22 +9,22 @@ import kotlin.Unit;
  * id 3, so the casts follow the id.
  */
 public final class BadgeToggleAction implements Function0 {
-    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ int kind;
     public final LibraryViewModel viewModel;
     public final String title;
     public final Object entryState;
     public final Object countState;
 
-    public /* synthetic */ BadgeToggleAction(LibraryViewModel libraryViewModel, String str, String str2, String str3, int i) {
-        this.$r8$classId = i;
+    public /* synthetic */ BadgeToggleAction(LibraryViewModel libraryViewModel, String title, String entryState, String countState, int kind) {
+        this.kind = kind;
         this.viewModel = libraryViewModel;
-        this.title = str;
-        this.entryState = str2;
-        this.countState = str3;
+        this.title = title;
+        this.entryState = entryState;
+        this.countState = countState;
     }
 
     public BadgeToggleAction(String str, LibraryViewModel libraryViewModel, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
-        this.$r8$classId = 3;
+        this.kind = 3;
         this.title = str;
         this.viewModel = libraryViewModel;
         this.entryState = mutableState;
@@ -33,7 +33,7 @@ public final class BadgeToggleAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 // showResult gets false here, while the queue actions pass true. loadInitial is
                 // called right after in every mode case.

@@ -10,18 +10,18 @@ import kotlin.Unit;
  * 0L for the colour.
  */
 public final class LabelTextContent implements Function2 {
-    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ int kind;
     public final String label;
 
-    public /* synthetic */ LabelTextContent(String str, int i) {
-        this.$r8$classId = i;
-        this.label = str;
+    public /* synthetic */ LabelTextContent(String label, int kind) {
+        this.kind = kind;
+        this.label = label;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer $composer;
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 $composer = (androidx.compose.runtime.Composer) obj;
                 // Same skip test as the icon buttons. Low bits equal to 2 with $composer.getSkipping() true

@@ -13,13 +13,13 @@ import kotlin.Unit;
  * fails its cast with ClassCastException.
  */
 public final class PhrasesAction implements Function0 {
-    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ int kind;
     public final LibraryViewModel viewModel;
     public final MutableState holder;
     public final Object item;
 
-    public /* synthetic */ PhrasesAction(Object obj, LibraryViewModel libraryViewModel, MutableState mutableState, int i) {
-        this.$r8$classId = i;
+    public /* synthetic */ PhrasesAction(Object obj, LibraryViewModel libraryViewModel, MutableState mutableState, int kind) {
+        this.kind = kind;
         this.item = obj;
         this.viewModel = libraryViewModel;
         this.holder = mutableState;
@@ -27,7 +27,7 @@ public final class PhrasesAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 this.holder.setValue(new ConfirmDialogState("Скинути «" + ((ParsedLines) this.item).name + "» до стандартних фраз?", new StateUpdateAction(this.viewModel, 2, (ParsedLines) this.item)));
                 return Unit.INSTANCE;

@@ -5,17 +5,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
- * Builds the queue command for one row. $r8$classId picks the message shown and the
+ * Builds the queue command for one row. kind picks the message shown and the
  * QueueActionLambda variant passed. RemoveTrackAction creates ids 3 and 5 behind its confirm
  * dialogs.
  */
 public final class QueueAction implements Function0 {
-    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ int kind;
     public final LibraryViewModel viewModel;
     public final OwnerRow state;
 
-    public /* synthetic */ QueueAction(LibraryViewModel viewModel, OwnerRow state, int i) {
-        this.$r8$classId = i;
+    public /* synthetic */ QueueAction(LibraryViewModel viewModel, OwnerRow state, int kind) {
+        this.kind = kind;
         this.viewModel = viewModel;
         this.state = state;
     }
@@ -23,7 +23,7 @@ public final class QueueAction implements Function0 {
     @Override
     public final Object invoke() {
         String str;
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 LibraryViewModel libraryViewModel = this.viewModel;
                 QueueActionLambda queueActionLambda = new QueueActionLambda(this.state, 0);

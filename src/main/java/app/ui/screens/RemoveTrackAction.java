@@ -11,13 +11,13 @@ import kotlin.Unit;
  * and the QueueAction to run later.
  */
 public final class RemoveTrackAction implements Function0 {
-    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ int kind;
     public final OwnerRow state;
     public final LibraryViewModel viewModel;
     public final MutableState pending;
 
-    public /* synthetic */ RemoveTrackAction(OwnerRow ownerRow, LibraryViewModel libraryViewModel, MutableState mutableState, int i) {
-        this.$r8$classId = i;
+    public /* synthetic */ RemoveTrackAction(OwnerRow ownerRow, LibraryViewModel libraryViewModel, MutableState mutableState, int kind) {
+        this.kind = kind;
         this.state = ownerRow;
         this.viewModel = libraryViewModel;
         this.pending = mutableState;
@@ -25,7 +25,7 @@ public final class RemoveTrackAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 // Id 0 asks about playing now and wraps QueueAction id 3. Any other id asks about
                 // removal and wraps QueueAction id 5.

@@ -15,7 +15,7 @@ import kotlin.Unit;
  * and input change type with the id, so the casts below depend on it.
  */
 public final class RenameAction implements Function0 {
-    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ int kind;
     public final Object input;
     public final MutableState titleState;
     public final MutableState urlState;
@@ -23,7 +23,7 @@ public final class RenameAction implements Function0 {
     public final MutableState messageState;
 
     public /* synthetic */ RenameAction(Integer num, MutableState mutableState, MutableState mutableState2, LibraryViewModel libraryViewModel, MutableState mutableState3) {
-        this.$r8$classId = 0;
+        this.kind = 0;
         this.input = num;
         this.titleState = mutableState;
         this.urlState = mutableState2;
@@ -32,7 +32,7 @@ public final class RenameAction implements Function0 {
     }
 
     public /* synthetic */ RenameAction(String str, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
-        this.$r8$classId = 1;
+        this.kind = 1;
         this.input = str;
         this.scope = coroutineScope;
         this.titleState = mutableState;
@@ -43,7 +43,7 @@ public final class RenameAction implements Function0 {
     @Override
     public final Object invoke() {
         String str;
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 MutableState mutableState = this.titleState;
                 Integer count = (Integer) this.input;

@@ -5,22 +5,22 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
- * Draws one icon button with G.i0_2.e, passing action as its first argument. $r8$classId picks
+ * Draws one icon button with G.i0_2.e, passing action as its first argument. kind picks
  * which of five ComposableLambdas icons fills it. Every id above 3 gets the fifth.
  */
 public final class ToolbarIconContent implements Function2 {
-    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ int kind;
     public final Function0 action;
 
-    public /* synthetic */ ToolbarIconContent(Function0 nullaryFunction, int i) {
-        this.$r8$classId = i;
-        this.action = nullaryFunction;
+    public /* synthetic */ ToolbarIconContent(Function0 action, int kind) {
+        this.kind = kind;
+        this.action = action;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         J.p_2 $composer;
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 $composer = (J.p_2) obj;
                 // Drawing is skipped only when the low two bits of the flags equal 2 and
