@@ -2,11 +2,10 @@ package app.ui.screens;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.model.HttpUtil;
-import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-public final class FetchLibraryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FetchLibraryCoroutine extends SuspendLambda implements V3.e_2 {
     /**
      * The path is appended directly, so a base ending in "/" gives "//api/library/public".
      */
