@@ -1,6 +1,10 @@
 package app.ui.screens;
 
-public final class ClearQueueCoroutine extends O3.i_2 implements V3.e_2 {
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+
+public final class ClearQueueCoroutine extends SuspendLambda implements V3.e_2 {
     public final OwnerUiState playlist;
     public final LibraryViewModel viewModel;
 
@@ -11,26 +15,25 @@ public final class ClearQueueCoroutine extends O3.i_2 implements V3.e_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ClearQueueCoroutine(this.playlist, this.viewModel, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        I3.a_2.e(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Refreshes only when host is empty. A non-empty host leaves the view model untouched, so
         // launching this again after data arrives does nothing.
         if (this.playlist.host.isEmpty()) {
             this.viewModel.refresh();
         }
-        return I3.A_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Object launchScope = obj;
-        ClearQueueCoroutine clearQueueCoroutine = (ClearQueueCoroutine) create(launchScope, (kotlin.coroutines.Continuation) obj2);
-        Object unit = I3.A_2.a;
+    public final Object invoke(Object scope, Object continuation) {
+        ClearQueueCoroutine clearQueueCoroutine = (ClearQueueCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation);
+        Object unit = Unit.INSTANCE;
         clearQueueCoroutine.invokeSuspend(unit);
         return unit;
     }

@@ -1,6 +1,7 @@
 package app.ui.screens;
 
 import chat.AppColors;
+import kotlin.Unit;
 
 /**
  * Draws a text label with G.q1_2.b. Id 0 prefixes the badges heading and id 2 or above prefixes
@@ -8,28 +9,28 @@ import chat.AppColors;
  * 0L for the colour.
  */
 public final class LabelTextContent implements V3.e_2 {
-    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ int kind;
     public final String label;
 
-    public /* synthetic */ LabelTextContent(String str, int i) {
-        this.$r8$classId = i;
-        this.label = str;
+    public /* synthetic */ LabelTextContent(String label, int kind) {
+        this.kind = kind;
+        this.label = label;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer $composer;
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 $composer = (androidx.compose.runtime.Composer) obj;
-                // Same skip test as the icon buttons. Low bits equal to 2 with $composer.x() true
-                // call $composer.L() and draw nothing.
+                // Same skip test as the icon buttons. Low bits equal to 2 with $composer.getSkipping() true
+                // call $composer.skipToGroupEnd() and draw nothing.
                 if ((((Number) obj2).intValue() & 3) != 2 || !$composer.getSkipping()) {
                     G.q1_2.b("Значки · " + this.label, null, AppColors.accentPeach, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131066);
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return I3.A_2.a;
+                return Unit.INSTANCE;
             case 1:
                 $composer = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !$composer.getSkipping()) {
@@ -37,7 +38,7 @@ public final class LabelTextContent implements V3.e_2 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return I3.A_2.a;
+                return Unit.INSTANCE;
             default:
                 $composer = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !$composer.getSkipping()) {
@@ -45,7 +46,7 @@ public final class LabelTextContent implements V3.e_2 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return I3.A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

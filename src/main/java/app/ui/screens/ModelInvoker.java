@@ -3,8 +3,8 @@ package app.ui.screens;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import app.model.OwnerRow;
-import I3.A_2;
-import J.d_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 public final class ModelInvoker implements Function2<Object, Object, Object> {
@@ -17,12 +17,12 @@ public final class ModelInvoker implements Function2<Object, Object, Object> {
 
     public final int changed;
      /**
-      * ID becomes kind and onAbout is stored as action.
+      * onAbout is stored as action.
       */
-     public ModelInvoker(OwnerRow streamingItem, LibraryViewModel model, Function0<Object> onAbout, int changed, int ID) {
+    public ModelInvoker(OwnerRow streamingItem, LibraryViewModel model, Function0<Object> onAbout, int changed, int kind) {
           row = streamingItem;
           viewModel = model;
-          kind = ID;
+          this.kind = kind;
           action = onAbout;
 
             this.changed = changed;
@@ -39,19 +39,19 @@ public final class ModelInvoker implements Function2<Object, Object, Object> {
            ((Integer) changedArg).intValue();
 
               // Low bit forced on: changed 10 becomes 11.
-              $dirty = d_2.U(this.changed | 1);
+              $dirty = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
             ComposeScreens.renderAltItemCard( row,  viewModel,  action, $composer, $dirty);
 
       break;
        case 0:
            ((Integer) changedArg).intValue();
 
-           $dirty = d_2.U(this.changed | 1);
+           $dirty = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
        ComposeScreens.renderItemCard( row,  viewModel,  action, $composer, $dirty);
 
          break;
        }
 
-      return A_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -3,7 +3,7 @@ package app.ui.screens;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
-import I3.A_2;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -53,7 +53,7 @@ public final class OwnerModeSwitcher implements Function0<Object> {
            }
        }
 
-      return A_2.a;
+      return Unit.INSTANCE;
    }
 
     /**

@@ -2,8 +2,8 @@ package app.ui.screens;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
-import I3.A_2;
-import J.d_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -34,12 +34,12 @@ public final class ParamInvoker implements Function2<Object, Object, Object> {
     * Values are stored unchanged and passed to renderTextField in this parameter order. Only
     * changed is altered, by setting its low bit: 8 becomes 9.
     */
-   public ParamInvoker(String str, Function1<Object, Object> function, String str2, Modifier modifier, boolean flag, boolean secondFlag, int number, int changed, int defaults) {
+   public ParamInvoker(String text, Function1<Object, Object> callback, String secondText, Modifier modifier, boolean flag, boolean secondFlag, int number, int changed, int defaults) {
 
 
-       this.text = str;
-       this.callback = function;
-       this.secondText = str2;
+       this.text = text;
+       this.callback = callback;
+       this.secondText = secondText;
         this.modifier = modifier;
 
        this.flag = flag;
@@ -60,10 +60,10 @@ public final class ParamInvoker implements Function2<Object, Object, Object> {
       // Null check only; changedArg may be of any type.
       changedArg.getClass();
 
-       int i;
-          i = this.changed | 1;
-           ComposeScreens.renderTextField(this.text, this.callback, this.secondText, this.modifier, this.flag, this.secondFlag, this.number, $composer, d_2.U(i), this.defaults);
+       int changedFlags;
+          changedFlags = this.changed | 1;
+           ComposeScreens.renderTextField(this.text, this.callback, this.secondText, this.modifier, this.flag, this.secondFlag, this.number, $composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags), this.defaults);
 
-      return A_2.a;
+      return Unit.INSTANCE;
    }
 }

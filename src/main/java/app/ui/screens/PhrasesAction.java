@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.model.LibrarySong;
 import app.model.ParsedLines;
+import kotlin.Unit;
 
 /**
  * Confirm-before-acting. item is ParsedLines for id 0, which resets phrases via StateUpdateAction
@@ -11,13 +12,13 @@ import app.model.ParsedLines;
  * fails its cast with ClassCastException.
  */
 public final class PhrasesAction implements V3.a_2 {
-    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ int kind;
     public final LibraryViewModel viewModel;
     public final MutableState holder;
     public final Object item;
 
-    public /* synthetic */ PhrasesAction(Object obj, LibraryViewModel libraryViewModel, MutableState mutableState, int i) {
-        this.$r8$classId = i;
+    public /* synthetic */ PhrasesAction(Object obj, LibraryViewModel libraryViewModel, MutableState mutableState, int kind) {
+        this.kind = kind;
         this.item = obj;
         this.viewModel = libraryViewModel;
         this.holder = mutableState;
@@ -25,13 +26,13 @@ public final class PhrasesAction implements V3.a_2 {
 
     @Override
     public final Object invoke() {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
-                this.holder.setValue(new ConfirmDialogState(B.j_2.i("Скинути «", ((ParsedLines) this.item).name, "» до стандартних фраз?"), new StateUpdateAction(this.viewModel, 2, (ParsedLines) this.item)));
-                return I3.A_2.a;
+                this.holder.setValue(new ConfirmDialogState("Скинути «" + ((ParsedLines) this.item).name + "» до стандартних фраз?", new StateUpdateAction(this.viewModel, 2, (ParsedLines) this.item)));
+                return Unit.INSTANCE;
             default:
-                this.holder.setValue(new ConfirmDialogState(B.j_2.i("Грати «", ((LibrarySong) this.item).songTitle, "» зараз?"), new PlayNowAction(this.viewModel, (LibrarySong) this.item, 1)));
-                return I3.A_2.a;
+                this.holder.setValue(new ConfirmDialogState("Грати «" + ((LibrarySong) this.item).songTitle + "» зараз?", new PlayNowAction(this.viewModel, (LibrarySong) this.item, 1)));
+                return Unit.INSTANCE;
         }
     }
 }

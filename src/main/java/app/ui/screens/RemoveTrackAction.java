@@ -3,19 +3,20 @@ package app.ui.screens;
 import androidx.compose.runtime.MutableState;
 
 import app.model.OwnerRow;
+import kotlin.Unit;
 
 /**
  * Opens a confirmation dialog instead of acting at once. The pending state holds the prompt text
  * and the QueueAction to run later.
  */
 public final class RemoveTrackAction implements V3.a_2 {
-    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ int kind;
     public final OwnerRow state;
     public final LibraryViewModel viewModel;
     public final MutableState pending;
 
-    public /* synthetic */ RemoveTrackAction(OwnerRow ownerRow, LibraryViewModel libraryViewModel, MutableState mutableState, int i) {
-        this.$r8$classId = i;
+    public /* synthetic */ RemoveTrackAction(OwnerRow ownerRow, LibraryViewModel libraryViewModel, MutableState mutableState, int kind) {
+        this.kind = kind;
         this.state = ownerRow;
         this.viewModel = libraryViewModel;
         this.pending = mutableState;
@@ -23,15 +24,15 @@ public final class RemoveTrackAction implements V3.a_2 {
 
     @Override
     public final Object invoke() {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 // Id 0 asks about playing now and wraps QueueAction id 3. Any other id asks about
                 // removal and wraps QueueAction id 5.
-                this.pending.setValue(new ConfirmDialogState(B.j_2.i("Грати «", this.state.title, "» зараз? (стане першою, поточна пісня пропуститься)"), new QueueAction(this.viewModel, this.state, 3)));
-                return I3.A_2.a;
+                this.pending.setValue(new ConfirmDialogState("Грати «" + this.state.title + "» зараз? (стане першою, поточна пісня пропуститься)", new QueueAction(this.viewModel, this.state, 3)));
+                return Unit.INSTANCE;
             default:
-                this.pending.setValue(new ConfirmDialogState(B.j_2.i("Прибрати «", this.state.title, "» з черги?"), new QueueAction(this.viewModel, this.state, 5)));
-                return I3.A_2.a;
+                this.pending.setValue(new ConfirmDialogState("Прибрати «" + this.state.title + "» з черги?", new QueueAction(this.viewModel, this.state, 5)));
+                return Unit.INSTANCE;
         }
     }
 }

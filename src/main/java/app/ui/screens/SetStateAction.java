@@ -3,32 +3,33 @@ package app.ui.screens;
 import androidx.compose.runtime.MutableState;
 
 import app.model.OwnerRow;
+import kotlin.Unit;
 
 public final class SetStateAction implements V3.a_2 {
-    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ int kind;
     public final OwnerRow state;
     public final MutableState holder;
 
-    public /* synthetic */ SetStateAction(OwnerRow ownerRow, MutableState mutableState, int i) {
-        this.$r8$classId = i;
+    public /* synthetic */ SetStateAction(OwnerRow ownerRow, MutableState mutableState, int kind) {
+        this.kind = kind;
         this.state = ownerRow;
         this.holder = mutableState;
     }
 
     @Override
     public final Object invoke() {
-        // Id 0 stores only code, title and artist in an I3.p_2. Every other id stores the whole
+        // Id 0 stores only code, title and artist in a Triple. Every other id stores the whole
         // row, so the last two branches do the same thing.
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 this.holder.setValue(new kotlin.Triple(this.state.code, this.state.title, this.state.artist));
-                return I3.A_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.holder.setValue(this.state);
-                return I3.A_2.a;
+                return Unit.INSTANCE;
             default:
                 this.holder.setValue(this.state);
-                return I3.A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,8 +2,8 @@ package app.ui.screens;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
-import I3.A_2;
-import J.d_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 public final class StateInvoker implements Function2<Object, Object, Object> {
@@ -19,10 +19,10 @@ public final class StateInvoker implements Function2<Object, Object, Object> {
   * changed is assigned here though declared below the constructor; Java allows field declarations
   * anywhere in the class.
   */
- public StateInvoker(ConfirmDialogState state, Function0<Object> callback, int changed, int ID) {
+ public StateInvoker(ConfirmDialogState state, Function0<Object> callback, int changed, int kind) {
      this.dialogState = state;
          this.callback = callback;
-         this.kind = ID;
+         this.kind = kind;
 
 
          this.changed =changed;
@@ -35,18 +35,18 @@ public final class StateInvoker implements Function2<Object, Object, Object> {
       Composer $composer = (Composer) composerArg;
        // changedArg must be a non-null Integer or the cast below throws before anything renders;
        // its value is discarded.
-       int i;
+       int changedFlags;
       ((Integer) changedArg).intValue();
 
        if (this.kind !=  0) {
-           i = changed | 1;
-        ComposeScreens.renderOptionalNotice( dialogState,  callback, $composer, d_2.U(i));
+           changedFlags = changed | 1;
+        ComposeScreens.renderOptionalNotice( dialogState,  callback, $composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags));
        } else {
-           i = changed | 1;
-       ComposeScreens.renderOptionalNotice( dialogState,  callback, $composer, d_2.U(i));
+           changedFlags = changed | 1;
+       ComposeScreens.renderOptionalNotice( dialogState,  callback, $composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags));
        }
 
-      return A_2.a;
+      return Unit.INSTANCE;
    }
 
 }

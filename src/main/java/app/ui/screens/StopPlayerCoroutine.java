@@ -1,10 +1,12 @@
 package app.ui.screens;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-public final class StopPlayerCoroutine extends O3.i_2 implements V3.e_2 {
+public final class StopPlayerCoroutine extends SuspendLambda implements V3.e_2 {
     public final OwnerUiState playerState;
     public final LibraryViewModel viewModel;
 
@@ -15,26 +17,26 @@ public final class StopPlayerCoroutine extends O3.i_2 implements V3.e_2 {
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new StopPlayerCoroutine(this.playerState, this.viewModel, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        I3.a_2.e(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Loads only while badges is still null, so repeated launches after it is set do nothing.
         // This matches ResetPlayerCoroutine and ReleasePlayerCoroutine.
         if (this.playerState.badges == null) {
             this.viewModel.loadInitial();
         }
-        return I3.A_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope launchScope = (CoroutineScope) obj;
-        StopPlayerCoroutine stopPlayerCoroutine = (StopPlayerCoroutine) create(launchScope, (Continuation) obj2);
-        Unit unit = I3.A_2.a;
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope launchScope = (CoroutineScope) scope;
+        StopPlayerCoroutine stopPlayerCoroutine = (StopPlayerCoroutine) create(launchScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         stopPlayerCoroutine.invokeSuspend(unit);
         return unit;
     }

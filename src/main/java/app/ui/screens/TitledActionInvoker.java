@@ -2,8 +2,8 @@ package app.ui.screens;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
-import I3.A_2;
-import J.d_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -40,12 +40,12 @@ public final class TitledActionInvoker implements Function2<Object, Object, Obje
       // Null check only; any type passes and the value is not used.
       changedArg.getClass();
 
-       int i;
+       int changedFlags;
 
               // Low bit forced on: changed 2 gives 3, 3 stays 3.
-              i = this.changed | 1;
-       ComposeScreens.renderActionButton(this.text, this.number, this.flag, this.action, $composer, d_2.U(i), this.defaults);
+              changedFlags = this.changed | 1;
+       ComposeScreens.renderActionButton(this.text, this.number, this.flag, this.action, $composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags), this.defaults);
 
-      return A_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,22 +1,25 @@
 package app.ui.screens;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
- * Draws one icon button with G.i0_2.e, passing action as its first argument. $r8$classId picks
+ * Draws one icon button with G.i0_2.e, passing action as its first argument. kind picks
  * which of five ComposableLambdas icons fills it. Every id above 3 gets the fifth.
  */
 public final class ToolbarIconContent implements V3.e_2 {
-    public final /* synthetic */ int $r8$classId;
-    public final V3.a_2 action;
+    public final /* synthetic */ int kind;
+    public final Function0 action;
 
-    public /* synthetic */ ToolbarIconContent(V3.a_2 nullaryFunction, int i) {
-        this.$r8$classId = i;
-        this.action = nullaryFunction;
+    public /* synthetic */ ToolbarIconContent(Function0 action, int kind) {
+        this.kind = kind;
+        this.action = action;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         J.p_2 $composer;
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 $composer = (J.p_2) obj;
                 // Drawing is skipped only when the low two bits of the flags equal 2 and
@@ -29,7 +32,7 @@ public final class ToolbarIconContent implements V3.e_2 {
                 } else {
                     $composer.L();
                 }
-                return I3.A_2.a;
+                return Unit.INSTANCE;
             case 1:
                 $composer = (J.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !$composer.x()) {
@@ -37,7 +40,7 @@ public final class ToolbarIconContent implements V3.e_2 {
                 } else {
                     $composer.L();
                 }
-                return I3.A_2.a;
+                return Unit.INSTANCE;
             case 2:
                 $composer = (J.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !$composer.x()) {
@@ -45,7 +48,7 @@ public final class ToolbarIconContent implements V3.e_2 {
                 } else {
                     $composer.L();
                 }
-                return I3.A_2.a;
+                return Unit.INSTANCE;
             case 3:
                 $composer = (J.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !$composer.x()) {
@@ -53,7 +56,7 @@ public final class ToolbarIconContent implements V3.e_2 {
                 } else {
                     $composer.L();
                 }
-                return I3.A_2.a;
+                return Unit.INSTANCE;
             default:
                 $composer = (J.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !$composer.x()) {
@@ -61,7 +64,7 @@ public final class ToolbarIconContent implements V3.e_2 {
                 } else {
                     $composer.L();
                 }
-                return I3.A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }
