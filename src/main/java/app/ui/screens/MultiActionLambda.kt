@@ -22,7 +22,7 @@ import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
 import java.util.Locale
 import androidx.compose.foundation.lazy.LazyListScope
-import app.json.objectList
+import jsonutil.jsonObjects
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableIntState
 import androidx.core.content.ContextCompat
@@ -46,11 +46,11 @@ class MultiActionLambda(
                 val query = extra as ScreenModel
                 scope.item { ItemRenderer(0, query)(this) }
                 val state = target as PlaylistState
-                var visible = objectList("items", state.queueData)
+                var visible = jsonObjects("items", state.queueData)
                 // Looks under the "entries" key only when "items" gives nothing. If both are
                 // empty, a state section is added and zero queue rows follow.
                 if (visible.isEmpty()) {
-                    visible = objectList("entries", state.queueData)
+                    visible = jsonObjects("entries", state.queueData)
                 }
                 if (visible.isEmpty()) {
                     scope.item { QueueItem(state, 0)(this) }
@@ -64,7 +64,7 @@ class MultiActionLambda(
                 t.f_2.a(scope, ScreenComposables.sectionDivider)
                 // The history rows are always emitted after the divider, even when the queue above
                 // is empty.
-                val fallback = objectList("items", state.historyData)
+                val fallback = jsonObjects("items", state.historyData)
                 scope.b(
                     fallback.size,
                     null,
