@@ -1,17 +1,22 @@
 package chat;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
+import app.net.NormalizeBaseUrlKt;
 
 /**
  * Submit handler for an address field. Mode 0 clears the field, and every other mode validates it.
  */
-public final class AddressSubmitAction implements V3.a_2 {
+public final class AddressSubmitAction implements Function0 {
     public final int mode;
-    public final V3.c_2 onSaved$inlined;
+    public final Function1 onSaved$inlined;
     public final MutableState $input;
     public final MutableState $error;
 
-    public AddressSubmitAction(final V3.c_2 onSaved, final MutableState input, final MutableState error, final int mode) {
+    public AddressSubmitAction(final Function1 onSaved, final MutableState input, final MutableState error, final int mode) {
         this.onSaved$inlined = onSaved;
         this.$input = input;
         this.$error = error;
@@ -23,26 +28,26 @@ public final class AddressSubmitAction implements V3.a_2 {
         switch (mode) {
             case 0:
                 // Input is reset to an empty string and the error to null before onSaved receives
-                // null. S is never consulted on this path.
+                // null. normalizeBaseUrl is never consulted on this path.
                 this.$input.setValue("");
                 this.$error.setValue(null);
                 this.onSaved$inlined.invoke(null);
-                return I3.A_2.a;
+                return Unit.INSTANCE;
             default:
-                // When U0 accepts the raw input, onSaved gets null and no error is set.
-                if (d4.k_2.U0((String) this.$input.getValue())) {
+                // When the raw input is blank, onSaved gets null and no error is set.
+                if (StringsKt.isBlank((String) this.$input.getValue())) {
                     this.onSaved$inlined.invoke(null);
-                    return I3.A_2.a;
+                    return Unit.INSTANCE;
                 }
-                String address = m0.c_2.S((String) this.$input.getValue());
-                // A null from S sets the error message and returns without calling onSaved.
+                String address = NormalizeBaseUrlKt.normalizeBaseUrl((String) this.$input.getValue());
+                // A null from normalizeBaseUrl sets the error message and returns without calling onSaved.
                 if (address == null) {
                     this.$error.setValue("\u041d\u0435\u043f\u0440\u0430\u0432\u0438\u043b\u044c\u043d\u0430 \u0430\u0434\u0440\u0435\u0441\u0430");
-                    return I3.A_2.a;
+                    return Unit.INSTANCE;
                 }
-                // onSaved receives the value returned by S, not the raw input.
+                // onSaved receives the value returned by normalizeBaseUrl, not the raw input.
                 this.onSaved$inlined.invoke(address);
-                return I3.A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,9 @@
 package chat;
 
-import I3.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import V3.Function2;
+import kotlin.jvm.functions.Function2;
 import messages.UiMessages;
 import text.TextComposables;
 
@@ -30,14 +31,14 @@ public final class ComposeLambdaA implements Function2 {
                 R.a_2 modifier = this.$modifier;
                 // Bit 0 is set on the captured flags before they are passed on. The Integer
                 // argument is unboxed only as a type check.
-                int changedFlags = J.d_2.updateChangedFlags(this.$flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1);
                 TextComposables.header(modifier, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 R.a_2 modifier2 = this.$modifier;
-                int changedFlags2 = J.d_2.updateChangedFlags(this.$flags | 1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1);
                 UiMessages.messageHeader(modifier2, composer2, changedFlags2);
                 return Unit.INSTANCE;
         }

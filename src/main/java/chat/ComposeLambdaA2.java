@@ -1,8 +1,10 @@
 package chat;
 
-import I3.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import V3.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for liveIndicator that replays the captured boolean and view model.
@@ -10,9 +12,9 @@ import V3.Function2;
 public final class ComposeLambdaA2 implements Function2 {
     public final boolean $debug;
     public final int $flags;
-    public final V.o_2 $viewModel;
+    public final Modifier $viewModel;
 
-    public ComposeLambdaA2(boolean z, V.o_2 viewModel, int i) {
+    public ComposeLambdaA2(boolean z, Modifier viewModel, int i) {
         this.$debug = z;
         this.$viewModel = viewModel;
         this.$flags = i;
@@ -23,10 +25,10 @@ public final class ComposeLambdaA2 implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         boolean z = this.$debug;
-        V.o_2 viewModel = this.$viewModel;
+        Modifier viewModel = this.$viewModel;
         int flags = this.$flags;
         // Bit 0 is set on the captured flags before the call.
-        TrackComponentsKt.liveIndicator(z, viewModel, composer, J.d_2.updateChangedFlags(flags | 1));
+        TrackComponentsKt.liveIndicator(z, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 }

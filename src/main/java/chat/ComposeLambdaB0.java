@@ -1,9 +1,10 @@
 package chat;
 
-import I3.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import V3.Function1;
-import V3.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.model.TechnoList;
 import app.radio.PlayerUi;
 import text.TextComposables;
@@ -43,7 +44,7 @@ public final class ComposeLambdaB0 implements Function2 {
                 Function1 function1 = this.$shareCaption;
                 int flags = this.$flags;
                 // Bit 0 is set on the captured flags before they are passed on.
-                TextComposables.technoListPanel(technoList, playerUi, techno, function1, composer, J.d_2.updateChangedFlags(flags | 1));
+                TextComposables.technoListPanel(technoList, playerUi, techno, function1, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
@@ -53,7 +54,7 @@ public final class ComposeLambdaB0 implements Function2 {
                 b3.h_2 techno2 = this.$techno;
                 Function1 function12 = this.$shareCaption;
                 int flags2 = this.$flags;
-                TextComposables.technoListPanel(technoList2, playerUi2, techno2, function12, composer2, J.d_2.updateChangedFlags(flags2 | 1));
+                TextComposables.technoListPanel(technoList2, playerUi2, techno2, function12, composer2, RecomposeScopeImplKt.updateChangedFlags(flags2 | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,10 +1,11 @@
 package chat;
 
-import I3.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import V3.Function0;
-import V3.Function1;
-import V3.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.model.NowPlaying;
 import app.radio.PlayerUi;
 import text.TextComposables;
@@ -45,7 +46,7 @@ public final class ComposeLambdaC implements Function2 {
         int flags = this.$flags;
         // Bit 0 is set on the captured flags. The Integer argument above is unboxed only as a type
         // check.
-        TextComposables.nowPlayingPanel(mainActivity, d, mainActivity2, mainViewModel, function1, player, composer, J.d_2.updateChangedFlags(flags | 1));
+        TextComposables.nowPlayingPanel(mainActivity, d, mainActivity2, mainViewModel, function1, player, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,10 @@
 package chat;
 
-import I3.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import V3.Function0;
-import V3.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import text.TextComposables;
 
 /**
@@ -31,7 +32,7 @@ public final class ComposeLambdaD implements Function2 {
         Function0 mainViewModel = this.$save;
         int flags = this.$flags;
         // Bit 0 is set on the captured flags before the call.
-        TextComposables.actionRow(str, j, mainViewModel, composer, J.d_2.updateChangedFlags(flags | 1));
+        TextComposables.actionRow(str, j, mainViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 }

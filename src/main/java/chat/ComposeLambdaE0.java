@@ -1,8 +1,9 @@
 package chat;
 
-import I3.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import V3.Function2;
+import kotlin.jvm.functions.Function2;
 import text.TextComposables;
 
 /**
@@ -26,7 +27,7 @@ public final class ComposeLambdaE0 implements Function2 {
         ((Integer) obj2).intValue();
         String str = this.$text;
         int i = this.$flags;
-        TextComposables.label(str, this.$$index, composer, J.d_2.updateChangedFlags(i | 1));
+        TextComposables.label(str, this.$$index, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 package chat;
 
-import I3.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import V3.Function0;
-import V3.Function1;
-import V3.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import common.CommonUi;
 import messages.UiMessages;
 
@@ -41,7 +42,7 @@ public final class ComposeLambdaJ implements Function2 {
                 Function1 unaryFunction = this.$pageState;
                 int i = this.$flags;
                 // Bit 0 is set on the captured flags before they are passed on.
-                UiMessages.messageDialog(str, str2, unaryFunction, this.$action$resource, composer, J.d_2.updateChangedFlags(i | 1));
+                UiMessages.messageDialog(str, str2, unaryFunction, this.$action$resource, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
@@ -49,7 +50,7 @@ public final class ComposeLambdaJ implements Function2 {
                 String str4 = this.$track;
                 Function1 unaryFunction2 = this.$pageState;
                 int i2 = this.$flags;
-                CommonUi.textDialog(str3, str4, unaryFunction2, this.$action$resource, composer, J.d_2.updateChangedFlags(i2 | 1));
+                CommonUi.textDialog(str3, str4, unaryFunction2, this.$action$resource, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return Unit.INSTANCE;
         }
     }

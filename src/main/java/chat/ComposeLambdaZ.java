@@ -1,9 +1,10 @@
 package chat;
 
-import I3.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import V3.Function0;
-import V3.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import columns.ColumnComposables;
 
 /**
@@ -34,7 +35,7 @@ public final class ComposeLambdaZ implements Function2 {
                 int flags = this.$flags;
                 // Bit 0 is set on the captured flags in every branch. The Integer argument is
                 // unboxed only as a type check.
-                ColumnComposables.titledColumn(str, nullaryFunction, composer, J.d_2.updateChangedFlags(flags | 1));
+                ColumnComposables.titledColumn(str, nullaryFunction, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -42,7 +43,7 @@ public final class ComposeLambdaZ implements Function2 {
                 String str2 = this.$settings;
                 Function0 nullaryFunction2 = this.$mainViewModel;
                 int flags2 = this.$flags;
-                android.support.v4.media.session.b_2.f(str2, nullaryFunction2, composer2, J.d_2.updateChangedFlags(flags2 | 1));
+                android.support.v4.media.session.b_2.f(str2, nullaryFunction2, composer2, RecomposeScopeImplKt.updateChangedFlags(flags2 | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
@@ -50,7 +51,7 @@ public final class ComposeLambdaZ implements Function2 {
                 String str3 = this.$settings;
                 Function0 nullaryFunction3 = this.$mainViewModel;
                 int flags3 = this.$flags;
-                android.support.v4.media.session.b_2.a(str3, nullaryFunction3, composer3, J.d_2.updateChangedFlags(flags3 | 1));
+                android.support.v4.media.session.b_2.a(str3, nullaryFunction3, composer3, RecomposeScopeImplKt.updateChangedFlags(flags3 | 1));
                 return Unit.INSTANCE;
         }
     }

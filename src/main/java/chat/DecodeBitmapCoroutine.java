@@ -1,11 +1,12 @@
 package chat;
 
+import kotlin.ResultKt;
 import android.graphics.BitmapFactory;
 import kotlin.Result.Failure;
-import I3.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import O3.SuspendLambda;
-import V3.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.model.HttpUtil;
 
@@ -13,7 +14,7 @@ import app.model.HttpUtil;
  * Fetches bytes from $data and decodes them into a Bitmap. It passes 0 and 6 where
  * LoadBitmapCoroutine passes 8000 and 4.
  */
-public final class DecodeBitmapCoroutine extends SuspendLambda implements Function2 {
+public final class DecodeBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final String $data;
 
@@ -39,7 +40,7 @@ public final class DecodeBitmapCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         Object obj2;
-        I3.a_2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.L$0;
         String str = this.$data;
         try {
@@ -50,7 +51,7 @@ public final class DecodeBitmapCoroutine extends SuspendLambda implements Functi
                 obj2 = BitmapFactory.decodeByteArray(fetchBytes, 0, fetchBytes.length);
             }
         } catch (Throwable th) {
-            obj2 = I3.a_2.createFailure(th);
+            obj2 = ResultKt.createFailure(th);
         }
         if (!(obj2 instanceof Failure)) {
             return obj2;

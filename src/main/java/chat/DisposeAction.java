@@ -1,8 +1,9 @@
 package chat;
 
+import androidx.lifecycle.LifecycleObserver;
 import android.content.Context;
 import android.view.View;
-import J.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.MutableState;
 
 import java.lang.reflect.Field;
@@ -28,7 +29,7 @@ public final class DisposeAction implements DisposableEffectResult {
         Object obj2 = this.target;
         switch (this.classId) {
             case 0:
-                ((androidx.lifecycle.Lifecycle) obj2).removeObserver((P2.c_2) obj);
+                ((androidx.lifecycle.Lifecycle) obj2).removeObserver((LifecycleObserver) obj);
                 return;
             case 1:
                 ((n.I_2) obj2).a.m((n.F_2) obj);

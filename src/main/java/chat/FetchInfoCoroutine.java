@@ -1,10 +1,11 @@
 package chat;
 
+import kotlin.ResultKt;
 import kotlin.Result.Failure;
-import I3.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import O3.SuspendLambda;
-import V3.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.model.TechnoLoader;
 
@@ -12,7 +13,7 @@ import app.model.TechnoLoader;
  * Runs TechnoLoader.load for $id. Any thrown error is returned as null, so null means either a
  * failure or a null result.
  */
-public final class FetchInfoCoroutine extends SuspendLambda implements Function2 {
+public final class FetchInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final String $id;
 
@@ -37,13 +38,13 @@ public final class FetchInfoCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        I3.a_2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.L$0;
         Object result;
         try {
             result = TechnoLoader.load(this.$id);
         } catch (Throwable th) {
-            result = I3.a_2.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
         return result instanceof Failure ? null : result;
     }

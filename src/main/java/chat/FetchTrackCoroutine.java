@@ -1,10 +1,11 @@
 package chat;
 
+import kotlin.ResultKt;
 import kotlin.Result.Failure;
-import I3.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import O3.SuspendLambda;
-import V3.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.model.NonceRecord;
 import app.model.PayApi;
@@ -12,7 +13,7 @@ import app.model.PayApi;
 /**
  * Runs PayApi.fetchStatus for $id with the nonce from $request. Any thrown error becomes null.
  */
-public final class FetchTrackCoroutine extends SuspendLambda implements Function2 {
+public final class FetchTrackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $id;
     public final NonceRecord $request;
     public Object L$0;
@@ -38,7 +39,7 @@ public final class FetchTrackCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        I3.a_2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.L$0;
         Object result;
         try {
@@ -46,7 +47,7 @@ public final class FetchTrackCoroutine extends SuspendLambda implements Function
             // and also yields null.
             result = PayApi.fetchStatus(this.$id, this.$request.nonce);
         } catch (Throwable th) {
-            result = I3.a_2.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
         return result instanceof Failure ? null : result;
     }

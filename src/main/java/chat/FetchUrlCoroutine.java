@@ -1,10 +1,11 @@
 package chat;
 
+import kotlin.ResultKt;
 import kotlin.Result.Failure;
-import I3.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import O3.SuspendLambda;
-import V3.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.model.PayApi;
 
@@ -12,7 +13,7 @@ import app.model.PayApi;
  * Runs PayApi.fetchPrices for $url. Any thrown error becomes null, so callers cannot tell a
  * failure from a null result.
  */
-public final class FetchUrlCoroutine extends SuspendLambda implements Function2 {
+public final class FetchUrlCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final String $url;
 
@@ -37,14 +38,14 @@ public final class FetchUrlCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        I3.a_2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.L$0;
         String url = this.$url;
         Object result;
         try {
             result = PayApi.fetchPrices(url);
         } catch (Throwable th) {
-            result = I3.a_2.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
         return result instanceof Failure ? null : result;
     }

@@ -1,8 +1,8 @@
 package chat;
 
-import I3.Unit;
-import V3.Function0;
-import V3.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the captured int, boxed, to the callback each time it is invoked.

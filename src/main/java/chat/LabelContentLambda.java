@@ -1,9 +1,13 @@
 package chat;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * Draw callback for TrackComponentsKt.sectionTitle.
  */
-public final class LabelContentLambda implements V3.e_2 {
+public final class LabelContentLambda implements Function2 {
     public final String $label;
     public final long $activeColor$inlined;
     public final int $$changed$inlined;
@@ -23,7 +27,7 @@ public final class LabelContentLambda implements V3.e_2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
-        TrackComponentsKt.sectionTitle(this.$label, this.$activeColor$inlined, composer, J.d_2.U(this.$$changed$inlined | 0x1), this.$$default$inlined);
-        return I3.A_2.a;
+        TrackComponentsKt.sectionTitle(this.$label, this.$activeColor$inlined, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed$inlined | 0x1), this.$$default$inlined);
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package chat;
 
-import I3.Unit;
-import V3.Function0;
-import V3.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Opens one fixed address through $openUrl. Both classId branches pass the same string.
@@ -14,11 +14,6 @@ public final class LinkOpenAction implements Function0 {
     public LinkOpenAction(int i, Function1 function1) {
         this.classId = i;
         this.$openUrl = function1;
-    }
-
-    /** The same action for a Kotlin (String) -> Unit callback. */
-    public LinkOpenAction(int i, kotlin.jvm.functions.Function1 openUrl) {
-        this(i, (Function1) openUrl::invoke);
     }
 
     @Override

@@ -1,18 +1,19 @@
 package chat;
 
+import kotlin.ResultKt;
 import android.graphics.BitmapFactory;
 import kotlin.Result.Failure;
-import I3.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import O3.SuspendLambda;
-import V3.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.model.HttpUtil;
 
 /**
  * Fetches bytes from $url and decodes them into a Bitmap.
  */
-public final class LoadBitmapCoroutine extends SuspendLambda implements Function2 {
+public final class LoadBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final String $url;
 
@@ -41,7 +42,7 @@ public final class LoadBitmapCoroutine extends SuspendLambda implements Function
         Object obj2;
         // The result is null when the fetch returns null, when BitmapFactory cannot decode the
         // bytes, or when anything throws.
-        I3.a_2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.L$0;
         String str = this.$url;
         try {
@@ -51,7 +52,7 @@ public final class LoadBitmapCoroutine extends SuspendLambda implements Function
                 obj2 = BitmapFactory.decodeByteArray(fetchBytes, 0, fetchBytes.length);
             }
         } catch (Throwable th) {
-            obj2 = I3.a_2.createFailure(th);
+            obj2 = ResultKt.createFailure(th);
         }
         if (!(obj2 instanceof Failure)) {
             return obj2;

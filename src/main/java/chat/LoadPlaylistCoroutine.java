@@ -1,19 +1,20 @@
 package chat;
 
+import kotlin.ResultKt;
 import kotlin.Result.Failure;
-import I3.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.coroutines.Continuation;
-import O3.SuspendLambda;
-import V3.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.model.PayApi;
 
 /**
  * Loads the playlist for $url together with the selected track.
  */
-public final class LoadPlaylistCoroutine extends SuspendLambda implements Function2 {
+public final class LoadPlaylistCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $selectedTrack$delegate;
     public final String $url;
     public Object L$0;
@@ -39,7 +40,7 @@ public final class LoadPlaylistCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        I3.a_2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.L$0;
         // The selected track is read when the body runs, not when the coroutine is created, so a
         // change in between is picked up. The cast requires a String or null.
@@ -48,7 +49,7 @@ public final class LoadPlaylistCoroutine extends SuspendLambda implements Functi
         try {
             result = PayApi.checkPayment(this.$url, (String) selectedTrack.getValue());
         } catch (Throwable th) {
-            result = I3.a_2.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
         // A thrown error becomes null, the same as a null result.
         return result instanceof Failure ? null : result;

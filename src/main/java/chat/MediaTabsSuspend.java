@@ -1,12 +1,17 @@
 package chat;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.ArraysKt;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import a.a_2;
 import kotlin.coroutines.Continuation;
 
 /**
  * Suspend block that builds three entries from one source string.
  */
-public final class MediaTabsSuspend extends O3.i_2 implements V3.e_2 {
+public final class MediaTabsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String source;
 
     public MediaTabsSuspend(final String source, final Continuation continuation) {
@@ -17,10 +22,10 @@ public final class MediaTabsSuspend extends O3.i_2 implements V3.e_2 {
     @Override
     public final Object invokeSuspend(final Object o) {
         // Runs first on the incoming argument, before any entry is built.
-        I3.a_2.e(o);
+        ResultKt.throwOnFailure(o);
         // Fixed order of three entries, each a StatusTextAction on the same source with codes 1, 2
         // and 3, combined with a newline separator.
-        return J3.l_2.v0(J3.m_2.i0(new String[]{
+        return J3.l_2.v0(ArraysKt.asList(new String[]{
                 a_2.Q("Черга", new StatusTextAction(this.source, 1)),
                 a_2.Q("Звук", new StatusTextAction(this.source, 2)),
                 a_2.Q("Відео", new StatusTextAction(this.source, 3))}), "\n", null, null, null, 62);
@@ -35,6 +40,6 @@ public final class MediaTabsSuspend extends O3.i_2 implements V3.e_2 {
 
     @Override
     public final Object invoke(final Object scope, final Object o) {
-        return ((MediaTabsSuspend) this.create(scope, (Continuation) o)).invokeSuspend(I3.A_2.a);
+        return ((MediaTabsSuspend) this.create(scope, (Continuation) o)).invokeSuspend(Unit.INSTANCE);
     }
 }

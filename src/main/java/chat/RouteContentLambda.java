@@ -1,10 +1,14 @@
 package chat;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * Draw callback that renders TrackComponentsKt.emptyPlaceholder. The second argument to invoke is
- * ignored and I3.A_2.a is always returned.
+ * ignored and Unit.INSTANCE is always returned.
  */
-public final class RouteContentLambda implements V3.e_2 {
+public final class RouteContentLambda implements Function2 {
     public final int changed$1;
 
     public RouteContentLambda(final int changed) {
@@ -14,9 +18,9 @@ public final class RouteContentLambda implements V3.e_2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
-        // Bit 0 of the stored flags is always forced on before U is applied. For example, 0
+        // Bit 0 of the stored flags is always forced on before updateChangedFlags is applied. For example, 0
         // becomes 1 and 6 becomes 7.
-        TrackComponentsKt.emptyPlaceholder(composer, J.d_2.U(this.changed$1 | 0x1));
-        return I3.A_2.a;
+        TrackComponentsKt.emptyPlaceholder(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed$1 | 0x1));
+        return Unit.INSTANCE;
     }
 }

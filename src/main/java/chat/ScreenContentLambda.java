@@ -1,5 +1,7 @@
 package chat;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import G.O_2;
 import G.q1_2;
 import java.util.ArrayList;
@@ -9,7 +11,7 @@ import androidx.compose.runtime.Composer;
  * One shared instance per fixed piece of content. The static fields are the only instances created
  * here, indices 0 to 14.
  */
-public final class ScreenContentLambda implements V3.e_2 {
+public final class ScreenContentLambda implements Function2 {
     public static final ScreenContentLambda backButton = new ScreenContentLambda(0);
     public static final ScreenContentLambda searchLabel = new ScreenContentLambda(1);
     public static final ScreenContentLambda keyLabel = new ScreenContentLambda(2);
@@ -40,15 +42,15 @@ public final class ScreenContentLambda implements V3.e_2 {
             default: {
                 final Composer composer = (Composer) o;
                 // When the low two bits of the second argument equal 2 (for example 6 & 3 = 2) and
-                // x() is true, L() is called and nothing is drawn. The same guard opens every
-                // case.
+                // getSkipping() is true, skipToGroupEnd() is called and nothing is drawn. The same
+                // guard opens every case.
                 if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Indices 0, 4, 7, 8, 10, 13 and 14 all render exactly this same call.
                     O_2.a(m0.c_2.I(), "\u041d\u0430\u0437\u0430\u0434", null, MessageKind.iconTint, composer, 48);
                 }
-                return I3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 final Composer composer = (Composer) o;
@@ -57,7 +59,7 @@ public final class ScreenContentLambda implements V3.e_2 {
                 } else {
                     O_2.a(m0.c_2.I(), "\u041d\u0430\u0437\u0430\u0434", null, MessageKind.iconTint, composer, 48);
                 }
-                return I3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 final Composer composer = (Composer) o;
@@ -68,7 +70,7 @@ public final class ScreenContentLambda implements V3.e_2 {
                     // values 6, 0 and 131070.
                     q1_2.b("\u041a\u043e\u043c\u0435\u043d\u0442\u0430\u0440", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return I3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 final Composer composer = (Composer) o;
@@ -77,7 +79,7 @@ public final class ScreenContentLambda implements V3.e_2 {
                 } else {
                     q1_2.b("\u0412\u0430\u0448\u0435 \u0456\u043c'\u044f", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return I3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 final Composer composer = (Composer) o;
@@ -86,7 +88,7 @@ public final class ScreenContentLambda implements V3.e_2 {
                 } else {
                     O_2.a(m0.c_2.I(), "\u041d\u0430\u0437\u0430\u0434", null, MessageKind.iconTint, composer, 48);
                 }
-                return I3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 final Composer composer = (Composer) o;
@@ -97,7 +99,7 @@ public final class ScreenContentLambda implements V3.e_2 {
                     // Its last value is 131066 rather than the usual 131070.
                     q1_2.b("\u0430\u0432\u0442\u043e\u043c\u0430\u0442\u0438\u0447\u043d\u043e (\u043f\u043e\u0440\u043e\u0436\u043d\u044c\u043e)", null, MessageKind.secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 }
-                return I3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 final Composer composer = (Composer) o;
@@ -106,7 +108,7 @@ public final class ScreenContentLambda implements V3.e_2 {
                 } else {
                     O_2.a(m0.c_2.I(), "\u041d\u0430\u0437\u0430\u0434", null, MessageKind.iconTint, composer, 48);
                 }
-                return I3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 final Composer composer = (Composer) o;
@@ -115,7 +117,7 @@ public final class ScreenContentLambda implements V3.e_2 {
                 } else {
                     O_2.a(m0.c_2.I(), "\u041d\u0430\u0437\u0430\u0434", null, MessageKind.iconTint, composer, 48);
                 }
-                return I3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 final Composer composer = (Composer) o;
@@ -124,7 +126,7 @@ public final class ScreenContentLambda implements V3.e_2 {
                 } else {
                     q1_2.b("\u0422\u0432\u043e\u0454 \u0456\u043c\u02bc\u044f \u0434\u043b\u044f \u043f\u043e\u0434\u044f\u043a\u0438 \u0432 \u0435\u0444\u0456\u0440\u0456 (\u043d\u0435\u043e\u0431\u043e\u0432\u02bc\u044f\u0437\u043a\u043e\u0432\u043e)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return I3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 final Composer composer = (Composer) o;
@@ -133,7 +135,7 @@ public final class ScreenContentLambda implements V3.e_2 {
                 } else {
                     q1_2.b("\u041a\u043e\u0434 \u043f\u0456\u0441\u043d\u0456, \u043d\u0430\u043f\u0440. KC7", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return I3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 final Composer composer = (Composer) o;
@@ -142,7 +144,7 @@ public final class ScreenContentLambda implements V3.e_2 {
                 } else {
                     O_2.a(m0.c_2.I(), "\u041d\u0430\u0437\u0430\u0434", null, MessageKind.iconTint, composer, 48);
                 }
-                return I3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 final Composer composer = (Composer) o;
@@ -220,7 +222,7 @@ public final class ScreenContentLambda implements V3.e_2 {
                     // the other icon cases.
                     O_2.a(icon, "\u041d\u0430\u043b\u0430\u0448\u0442\u0443\u0432\u0430\u043d\u043d\u044f", null, MessageKind.secondaryColor, composer, 48);
                 }
-                return I3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 final Composer composer = (Composer) o;
@@ -231,7 +233,7 @@ public final class ScreenContentLambda implements V3.e_2 {
                     // trailing values are 3078 and 131062.
                     q1_2.b("\ud83d\udd10", null, 0L, android.support.v4.media.session.b_2.H(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
-                return I3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final Composer composer = (Composer) o;
@@ -240,7 +242,7 @@ public final class ScreenContentLambda implements V3.e_2 {
                 } else {
                     q1_2.b("\u041f\u043e\u0448\u0443\u043a \u043f\u0456\u0441\u043d\u0456 \u0430\u0431\u043e \u0430\u0432\u0442\u043e\u0440\u0430", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return I3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 final Composer composer = (Composer) o;
@@ -249,7 +251,7 @@ public final class ScreenContentLambda implements V3.e_2 {
                 } else {
                     O_2.a(m0.c_2.I(), "\u041d\u0430\u0437\u0430\u0434", null, MessageKind.iconTint, composer, 48);
                 }
-                return I3.A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,11 +1,11 @@
 package chat;
 
 import com.gatheringofthefallen.ponchofm.MainActivity;
-import I3.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.media3.session.MediaController;
 import androidx.compose.runtime.MutableFloatState;
-import V3.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class SeekProgressAction implements Function0 {
     public final boolean $auto;

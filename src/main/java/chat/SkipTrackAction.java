@@ -1,10 +1,11 @@
 package chat;
 
+import androidx.media3.common.util.Log;
 import com.gatheringofthefallen.ponchofm.MainActivity;
-import I3.Unit;
+import kotlin.Unit;
 import androidx.media3.session.MediaController;
-import V3.Function0;
-import V3.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -44,7 +45,7 @@ public final class SkipTrackAction implements Function0 {
                             if (impl.isConnected()) {
                                 impl.seekToPreviousMediaItem();
                             } else {
-                                F1.b_2.D("MediaController", "The controller is not connected. Ignoring seekToPreviousMediaItem().");
+                                Log.w("MediaController", "The controller is not connected. Ignoring seekToPreviousMediaItem().");
                             }
                         }
                         // Playback resumes whether the item restarted, moved back, or the seek was
@@ -64,7 +65,7 @@ public final class SkipTrackAction implements Function0 {
                         if (impl2.isConnected()) {
                             impl2.seekToNextMediaItem();
                         } else {
-                            F1.b_2.D("MediaController", "The controller is not connected. Ignoring seekToNextMediaItem().");
+                            Log.w("MediaController", "The controller is not connected. Ignoring seekToNextMediaItem().");
                         }
                         controller2.play();
                     }

@@ -1,6 +1,7 @@
 package chat;
 
-import V3.Function0;
+import app.radio.PlayerViewModel;
+import kotlin.jvm.functions.Function0;
 import app.model.HttpResponse;
 import app.model.HttpUtil;
 import app.model.PayApi;
@@ -37,8 +38,8 @@ public final class StatusTextAction implements Function0 {
                 return i == 200 ? "OK" : B.j_2.g("HTTP ", i);
             }
             default:
-                // Nothing is fetched here. Only whether X3.a_2.G returns null decides the text.
-                return X3.a_2.G(this.$baseUrl) != null ? "\u0454" : "немає (показую обкладинку)";
+                // Nothing is fetched here. Only whether PlayerViewModel.getVideoId returns null decides the text.
+                return PlayerViewModel.getVideoId(this.$baseUrl) != null ? "\u0454" : "немає (показую обкладинку)";
         }
     }
 }

@@ -1,7 +1,7 @@
 package chat;
 
-import I3.Unit;
-import V3.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**

@@ -1,5 +1,8 @@
 package chat;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.content.SharedPreferences;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableLongState;
@@ -10,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Submit handler for the name field. Only the isChat branch starts any work.
  */
-public final class SubmitNameAction implements V3.a_2 {
+public final class SubmitNameAction implements Function0 {
     public final boolean $isChat$inlined;
     public final CoroutineScope $scope$inlined;
     public final MutableState $nameInput;
@@ -43,10 +46,10 @@ public final class SubmitNameAction implements V3.a_2 {
 
     @Override
     public final Object invoke() {
-        // Outside chat, nothing is saved. The error is set only when U0 accepts the input, and
+        // Outside chat, nothing is saved. The error is set only when the input is blank, and
         // otherwise the call does nothing.
         if (!this.$isChat$inlined) {
-            if (d4.k_2.U0((String) this.$nameInput.getValue())) {
+            if (StringsKt.isBlank((String) this.$nameInput.getValue())) {
                 this.$nameError.setValue("\u0412\u043a\u0430\u0436\u0456\u0442\u044c \u0456\u043c'\u044f");
             }
         }
@@ -56,9 +59,9 @@ public final class SubmitNameAction implements V3.a_2 {
             this.$nameSaving.setValue(true);
             this.$nameError.setValue((Object)null);
             // The same nameSaving and nameError holders are handed to SendChatMessage, together
-            // with the empty-name message. This branch runs no U0 check on the input.
+            // with the empty-name message. This branch runs no blank check on the input.
             g4.w_2.q(this.$scope$inlined, null, null, new SendChatMessage(this.$emptyNameError$inlined, this.$nameInput, this.$tokenInput$inlined, this.$avatarState$inlined, this.$nameSaving, this.$prefs$inlined, this.$userRepo$inlined, this.$api$inlined, this.$session$inlined, this.$showCam$inlined, this.$nameError, null), 3);
         }
-        return I3.A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package chat;
 
-import I3.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
-import V3.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class TogglePageAction implements Function0 {
     public final int classId;

@@ -1,10 +1,10 @@
 package chat;
 
 import com.gatheringofthefallen.ponchofm.MainActivity;
-import I3.Unit;
+import kotlin.Unit;
 import androidx.media3.session.MediaController;
-import V3.Function0;
-import V3.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class TogglePlayAction implements Function0 {
     public final boolean $auto;

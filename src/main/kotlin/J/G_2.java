@@ -1,9 +1,0 @@
-package J;
-
-/** DisposableEffectResult with dispose() under its obfuscated name a(). */
-public interface G_2 extends androidx.compose.runtime.DisposableEffectResult {
-    void a();
-
-    @Override
-    default void dispose() { a(); }
-}
