@@ -1,7 +1,7 @@
 package chat
 
-import G.q1_2
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -20,9 +20,9 @@ class ChatListItems(
     val items: List<Any>,
     val onReply: ((Any) -> Any?)?,
     val caseIndex: Int,
-) : @Composable (t.c_2, Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    override fun invoke(scope: t.c_2, index: Int) {
+    override fun invoke(scope: LazyItemScope, index: Int) {
         // With caseIndex 0 every item must be a LibrarySong. Any other value casts every item to
         // TrackRecord, and a mismatched item throws ClassCastException.
         when (caseIndex) {

@@ -1,12 +1,15 @@
 package chat
 
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+
 internal class ErrorCallback(
     private val onFailure: () -> Unit
-) : C1.e0_2 {
+) : Player.Listener {
     /**
      * The error value is ignored, so every failure triggers the same callback.
      */
-    override fun C(error: C1.Z_2) {
+    override fun onPlayerError(error: PlaybackException) {
         onFailure.invoke()
     }
 }

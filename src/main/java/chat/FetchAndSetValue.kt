@@ -1,12 +1,14 @@
 package chat
 
+import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Fetches a value off the main thread and stores it in the target state.
-class FetchAndSetValue(val address: String, val targetState: J.b0_2<String?>, completion: M3.d_2?) : suspend (g4.u_2) -> Unit {
-    override suspend fun invoke(scope: g4.u_2) {
+class FetchAndSetValue(val address: String, val targetState: MutableState<String?>, completion: Continuation<Any?>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val self = targetState
         // The connection summary (MediaTabsSuspend) is built on the IO dispatcher.
         @Suppress("UNCHECKED_CAST")

@@ -2,6 +2,8 @@ package chat
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
 import app.model.HeaderData
 import app.model.TechnoList
 import app.model.TrackSummary
@@ -16,9 +18,9 @@ class LazyListBuilder(
     val onConstraint: Int,
     val onFail: TechnoList,
     val plusOne: HeaderData,
-    val arg: J.b0_2<Pair<Long, Long>>,
-    val array: J.b0_2<Boolean>,
-    val isFollowing: J.e0_2,
+    val arg: MutableState<Pair<Long, Long>>,
+    val array: MutableState<Boolean>,
+    val isFollowing: MutableFloatState,
     val animate: (Any?) -> Unit,
     val canParam: PlayerUi,
     val onSuccess: (Any?) -> Unit,

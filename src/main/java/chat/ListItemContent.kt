@@ -1,58 +1,58 @@
 package chat
 
 import G.q1_2
-import J.*
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 import android.support.v4.media.session.b_2
-import t.c_2
 
 // Content of the fixed lazy-list items; index selects which one is drawn.
-class ListItemContent(val index: Int) : V3.f_2 {
+class ListItemContent(val index: Int) : (Any?, Any?, Any?) -> Any? {
     /**
      * Every branch casts p1, p2 and p3 the same way, so a p3 that is not a Number throws
      * ClassCastException. The result is always Unit.
      */
-    override fun c(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // Indexes 0, 1, 4 and 5 draw a status line at size 16. Indexes 2 and 3 draw the "ON AIR
         // NOW" and "NEXT" section headers.
         when (index) {
             0 -> {
-                p1 as c_2
-                val composer = p2 as J.p_2
+                p1 as LazyItemScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Masking with 0x11 keeps bits 0 and 4. For example, changed = 0x10 gives 16 and
-                // may take the composer.L() path, while 0x11 gives 17 and always draws.
-                if ((changed and 0x11) == 16 && composer.x()) {
-                    composer.L()
+                // may take the composer.skipToGroupEnd() path, while 0x11 gives 17 and always draws.
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     q1_2.b("Завантажую бібліотеку…", null, Palette.textSecondary, b_2.H(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058)
                 }
             }
             1 -> {
-                p1 as c_2
-                val composer = p2 as J.p_2
+                p1 as LazyItemScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.x()) {
-                    composer.L()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     q1_2.b("Бібліотека зараз недоступна.", null, Palette.textSecondary, b_2.H(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058)
                 }
             }
             2 -> {
-                p1 as c_2
-                val composer = p2 as J.p_2
+                p1 as LazyItemScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.x()) {
-                    composer.L()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     SectionHeaders.sectionHeader("ЗАРАЗ В ЕФІРІ", Palette.accent, composer, 6, 0)
                 }
             }
             3 -> {
-                p1 as c_2
-                val composer = p2 as J.p_2
+                p1 as LazyItemScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.x()) {
-                    composer.L()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Unlike index 2, this header passes 0L instead of a palette colour, with 2 as
                     // the final argument.
@@ -60,21 +60,21 @@ class ListItemContent(val index: Int) : V3.f_2 {
                 }
             }
             4 -> {
-                p1 as c_2
-                val composer = p2 as J.p_2
+                p1 as LazyItemScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.x()) {
-                    composer.L()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     q1_2.b("Завантажую чергу…", null, Palette.textSecondary, b_2.H(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058)
                 }
             }
             5 -> {
-                p1 as c_2
-                val composer = p2 as J.p_2
+                p1 as LazyItemScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.x()) {
-                    composer.L()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     q1_2.b("Черга порожня", null, Palette.textSecondary, b_2.H(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058)
                 }
@@ -82,11 +82,11 @@ class ListItemContent(val index: Int) : V3.f_2 {
             else -> {
                 // Index 6 and every other value, negatives included, land here and draw the
                 // donation and song-extension legend at size 13.
-                p1 as c_2
-                val composer = p2 as J.p_2
+                p1 as LazyItemScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.x()) {
-                    composer.L()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     q1_2.b("\uD83C\uDF69 — замовлено донатом · \uFF0BЧАС — продовжити пісню (оплата Stripe)", null, Palette.textSecondary, b_2.H(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058)
                 }

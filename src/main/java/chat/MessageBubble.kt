@@ -1,10 +1,10 @@
 package chat
 
-import G.q1_2
 import androidx.compose.material3.Text
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -25,7 +25,7 @@ class MessageBubble(
     val replyLookup: LinkedHashMap<String, ChatMessage>,
 ) {
     @Composable
-    operator fun invoke(scope: t.c_2, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // index must be within messages, or this throws.
         val msg = messages[index]
         // The paid flag picks one accent for both the highlight and the sender name, alongside the
