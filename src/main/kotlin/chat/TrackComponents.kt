@@ -66,8 +66,9 @@ fun progressBar(size: Float, modifier: Modifier) {
     )
 }
 
-// chatA: the section/indicator pieces the restart lambdas (LabelContentLambda, ComposeLambdaA2/B2,
-// IndexedContentLambda) and the screens name. @JvmName keeps the plain JVM names Java calls.
+// The section/indicator pieces the restart lambdas (LabelContentLambda, LiveIndicatorRestartLambda,
+// ToggleIconRestartLambda, IndexedContentLambda) and the screens name. @JvmName keeps the plain
+// JVM names Java calls.
 
 /** A section heading: bold, upper-case text in [color]. */
 @Composable

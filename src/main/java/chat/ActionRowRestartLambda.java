@@ -10,29 +10,29 @@ import text.TextComposables;
 /**
  * Restart lambda for actionRow that replays the captured string, long and callback.
  */
-public final class ComposeLambdaD implements Function2 {
-    public final String $destination;
+public final class ActionRowRestartLambda implements Function2 {
+    public final String $text;
     public final int $flags;
-    public final Function0 $save;
-    public final long $ui;
+    public final Function0 $onClick;
+    public final long $color;
 
-    public ComposeLambdaD(String str, long j, Function0 mainViewModel, int i) {
-        this.$destination = str;
-        this.$ui = j;
-        this.$save = mainViewModel;
-        this.$flags = i;
+    public ActionRowRestartLambda(String text, long color, Function0 onClick, int flags) {
+        this.$text = text;
+        this.$color = color;
+        this.$onClick = onClick;
+        this.$flags = flags;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        String str = this.$destination;
-        long j = this.$ui;
-        Function0 mainViewModel = this.$save;
+        String text = this.$text;
+        long color = this.$color;
+        Function0 onClick = this.$onClick;
         int flags = this.$flags;
         // Bit 0 is set on the captured flags before the call.
-        TextComposables.actionRow(str, j, mainViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+        TextComposables.actionRow(text, color, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -13,20 +13,20 @@ import text.TextComposables;
  * Restart lambda that calls technoListPanel again with the captured arguments. Both switch
  * branches make the same call, so classId does not change the behaviour.
  */
-public final class ComposeLambdaB0 implements Function2 {
+public final class TechnoListPanelRestartLambda implements Function2 {
     public final int classId;
-    public final TechnoList $activeTechno;
+    public final TechnoList $playlist;
     public final int $flags;
-    public final b3.h_2 $techno;
-    public final PlayerUi $navigator;
-    public final Function1 $shareCaption;
+    public final b3.h_2 $holder;
+    public final PlayerUi $playerUi;
+    public final Function1 $openUrl;
 
-    public ComposeLambdaB0(TechnoList activeTechno, PlayerUi mainActivity, b3.h_2 techno, Function1 shareCaption, int flags, int classId) {
+    public TechnoListPanelRestartLambda(TechnoList playlist, PlayerUi playerUi, b3.h_2 holder, Function1 openUrl, int flags, int classId) {
         this.classId = classId;
-        this.$activeTechno = activeTechno;
-        this.$navigator = mainActivity;
-        this.$techno = techno;
-        this.$shareCaption = shareCaption;
+        this.$playlist = playlist;
+        this.$playerUi = playerUi;
+        this.$holder = holder;
+        this.$openUrl = openUrl;
         this.$flags = flags;
     }
 
@@ -38,23 +38,23 @@ public final class ComposeLambdaB0 implements Function2 {
                 // non-Integer throws ClassCastException.
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TechnoList technoList = this.$activeTechno;
-                PlayerUi playerUi = this.$navigator;
-                b3.h_2 techno = this.$techno;
-                Function1 function1 = this.$shareCaption;
+                TechnoList playlist = this.$playlist;
+                PlayerUi playerUi = this.$playerUi;
+                b3.h_2 holder = this.$holder;
+                Function1 openUrl = this.$openUrl;
                 int flags = this.$flags;
                 // Bit 0 is set on the captured flags before they are passed on.
-                TextComposables.technoListPanel(technoList, playerUi, techno, function1, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                TextComposables.technoListPanel(playlist, playerUi, holder, openUrl, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TechnoList technoList2 = this.$activeTechno;
-                PlayerUi playerUi2 = this.$navigator;
-                b3.h_2 techno2 = this.$techno;
-                Function1 function12 = this.$shareCaption;
+                TechnoList playlist2 = this.$playlist;
+                PlayerUi playerUi2 = this.$playerUi;
+                b3.h_2 holder2 = this.$holder;
+                Function1 openUrl2 = this.$openUrl;
                 int flags2 = this.$flags;
-                TextComposables.technoListPanel(technoList2, playerUi2, techno2, function12, composer2, RecomposeScopeImplKt.updateChangedFlags(flags2 | 1));
+                TextComposables.technoListPanel(playlist2, playerUi2, holder2, openUrl2, composer2, RecomposeScopeImplKt.updateChangedFlags(flags2 | 1));
                 return Unit.INSTANCE;
         }
     }

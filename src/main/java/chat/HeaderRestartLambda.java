@@ -9,16 +9,16 @@ import text.TextComposables;
 
 /**
  * Restart lambda for a composable. classId 0 calls header again and any other value calls
- * messageHeader, each with the captured modifier and flags.
+ * messageHeader, each with the captured content and flags.
  */
-public final class ComposeLambdaA implements Function2 {
+public final class HeaderRestartLambda implements Function2 {
     public final int classId;
     public final int $flags;
-    public final R.a_2 $modifier;
+    public final R.a_2 $content;
 
-    public ComposeLambdaA(R.a_2 modifier, int flags, int classId) {
+    public HeaderRestartLambda(R.a_2 content, int flags, int classId) {
         this.classId = classId;
-        this.$modifier = modifier;
+        this.$content = content;
         this.$flags = flags;
     }
 
@@ -28,18 +28,18 @@ public final class ComposeLambdaA implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                R.a_2 modifier = this.$modifier;
+                R.a_2 content = this.$content;
                 // Bit 0 is set on the captured flags before they are passed on. The Integer
                 // argument is unboxed only as a type check.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1);
-                TextComposables.header(modifier, composer, changedFlags);
+                TextComposables.header(content, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                R.a_2 modifier2 = this.$modifier;
+                R.a_2 content2 = this.$content;
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1);
-                UiMessages.messageHeader(modifier2, composer2, changedFlags2);
+                UiMessages.messageHeader(content2, composer2, changedFlags2);
                 return Unit.INSTANCE;
         }
     }

@@ -10,24 +10,24 @@ import text.TextComposables;
  * Restart lambda for label. The constructor takes (index, flags, text), while label takes text
  * before index.
  */
-public final class ComposeLambdaE0 implements Function2 {
-    public final int $$index;
+public final class LabelRestartLambda implements Function2 {
+    public final int $index;
     public final int $flags;
     public final String $text;
 
-    public ComposeLambdaE0(int i, int i2, String str) {
-        this.$text = str;
-        this.$flags = i2;
-        this.$$index = i;
+    public LabelRestartLambda(int index, int flags, String text) {
+        this.$text = text;
+        this.$flags = flags;
+        this.$index = index;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        String str = this.$text;
-        int i = this.$flags;
-        TextComposables.label(str, this.$$index, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        String text = this.$text;
+        int flags = this.$flags;
+        TextComposables.label(text, this.$index, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 }
