@@ -17,35 +17,35 @@ public final class DisposeAction implements DisposableEffectResult {
     public final Object target;
     public final Object argument;
 
-    public DisposeAction(Object obj, int i, Object obj2) {
-        this.classId = i;
-        this.target = obj;
-        this.argument = obj2;
+    public DisposeAction(Object target, int classId, Object argument) {
+        this.classId = classId;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
     public final void dispose() {
-        Object obj = this.argument;
-        Object obj2 = this.target;
+        Object argument = this.argument;
+        Object target = this.target;
         switch (this.classId) {
             case 0:
-                ((androidx.lifecycle.Lifecycle) obj2).removeObserver((LifecycleObserver) obj);
+                ((androidx.lifecycle.Lifecycle) target).removeObserver((LifecycleObserver) argument);
                 return;
             case 1:
-                ((n.I_2) obj2).a.m((n.F_2) obj);
+                ((n.I_2) target).a.m((n.F_2) argument);
                 return;
             case 2:
-                ((n.d0_2) obj2).g.remove((n.a0_2) obj);
+                ((n.d0_2) target).g.remove((n.a0_2) argument);
                 return;
             case 3:
-                s.V_2 holder = (s.V_2) obj2;
+                s.V_2 holder = (s.V_2) target;
                 // Reference count. The view is released only when the count reaches zero, so a
                 // count of 2 drops to 1 and returns early.
                 int i2 = holder.s_3 - 1;
                 holder.s_3 = i2;
                 if (i2 == 0) {
                     Field field = e1.w_2.a;
-                    View view = (View) obj;
+                    View view = (View) argument;
                     e1.n_2.u(view, null);
                     e1.w_2.c(view, null);
                     view.removeOnAttachStateChangeListener(holder.t);
@@ -53,22 +53,22 @@ public final class DisposeAction implements DisposableEffectResult {
                 }
                 return;
             case 4:
-                ((u.L_2) obj2).c.add(obj);
+                ((u.L_2) target).c.add(argument);
                 return;
             case 5:
-                ((Context) obj2).getApplicationContext().unregisterComponentCallbacks((v0.Q_2) obj);
+                ((Context) target).getApplicationContext().unregisterComponentCallbacks((v0.Q_2) argument);
                 return;
             case 6:
-                ((Context) obj2).getApplicationContext().unregisterComponentCallbacks((v0.S_2) obj);
+                ((Context) target).getApplicationContext().unregisterComponentCallbacks((v0.S_2) argument);
                 return;
             default:
-                MutableState state = (MutableState) obj2;
+                MutableState state = (MutableState) target;
                 r.m_2 interaction = (r.m_2) state.getValue();
                 // A pending interaction is cancelled through the source when one is present, then
                 // cleared. With no source, the state is still cleared.
                 if (interaction != null) {
                     r.l_2 cancel = new r.l_2(interaction);
-                    r.k_2 source = (r.k_2) obj;
+                    r.k_2 source = (r.k_2) argument;
                     if (source != null) {
                         source.b(cancel);
                     }

@@ -19,10 +19,10 @@ public final class IndexedContentLambda implements Function2 {
     public final int $$changed$inlined;
     public final int $$default$inlined;
 
-    public IndexedContentLambda(final Integer index, final long n, final int n2, final Modifier modifier, final int changed, final int defaults) {
+    public IndexedContentLambda(final Integer index, final long color, final int size, final Modifier modifier, final int changed, final int defaults) {
         this.$index = index;
-        this.$color$inlined = n;
-        this.$size$inlined = n2;
+        this.$color$inlined = color;
+        this.$size$inlined = size;
         this.$modifier$inlined = modifier;
         this.$$changed$inlined = changed;
         this.$$default$inlined = defaults;

@@ -11,9 +11,9 @@ public final class IntCallbackAction implements Function0 {
     public final Function1 $callback;
     public final int $value;
 
-    public IntCallbackAction(int i, Function1 unaryFunction) {
-        this.$callback = unaryFunction;
-        this.$value = i;
+    public IntCallbackAction(int value, Function1 callback) {
+        this.$callback = callback;
+        this.$value = value;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class LabelContentLambda implements Function2 {
      * Parameter order (changed, defaults, long, String) differs from field order, so callers must
      * pass the two ints first.
      */
-    public LabelContentLambda(final int changed, final int defaults, final long n, final String s) {
-        this.$label = s;
-        this.$activeColor$inlined = n;
+    public LabelContentLambda(final int changed, final int defaults, final long activeColor, final String label) {
+        this.$label = label;
+        this.$activeColor$inlined = activeColor;
         this.$$changed$inlined = changed;
         this.$$default$inlined = defaults;
     }

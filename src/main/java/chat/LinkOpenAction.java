@@ -11,9 +11,9 @@ public final class LinkOpenAction implements Function0 {
     public final int classId;
     public final Function1 $openUrl;
 
-    public LinkOpenAction(int i, Function1 function1) {
-        this.classId = i;
-        this.$openUrl = function1;
+    public LinkOpenAction(int classId, Function1 openUrl) {
+        this.classId = classId;
+        this.$openUrl = openUrl;
     }
 
     @Override

@@ -1,7 +1,6 @@
 package chat;
 
 import androidx.media3.common.util.Log;
-import com.gatheringofthefallen.ponchofm.MainActivity;
 import kotlin.Unit;
 import androidx.media3.session.MediaController;
 import kotlin.jvm.functions.Function0;
@@ -10,30 +9,30 @@ import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 
 /**
- * Previous (classId 0) and next (any other value) actions. With $mods set they drive the media
- * controller. Otherwise they pass an index into $current to the callback.
+ * Previous (classId 0) and next (any other value) actions. With $useController set they drive the
+ * media controller. Otherwise they pass an index into $tracks to the callback.
  */
 public final class SkipTrackAction implements Function0 {
     public final int classId;
-    public final ArrayList $current;
-    public final Function1 $mediaSession;
-    public final boolean $mods;
-    public final b3.h_2 $prices;
+    public final ArrayList $tracks;
+    public final Function1 $onSelect;
+    public final boolean $useController;
+    public final b3.h_2 $host;
 
-    public SkipTrackAction(boolean z, b3.h_2 techno, Function1 unaryFunction, ArrayList arrayList, int i) {
-        this.classId = i;
-        this.$mods = z;
-        this.$prices = techno;
-        this.$mediaSession = unaryFunction;
-        this.$current = arrayList;
+    public SkipTrackAction(boolean useController, b3.h_2 host, Function1 onSelect, ArrayList tracks, int classId) {
+        this.classId = classId;
+        this.$useController = useController;
+        this.$host = host;
+        this.$onSelect = onSelect;
+        this.$tracks = tracks;
     }
 
     @Override
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                if (this.$mods) {
-                    MediaController controller = ((MainActivity) this.$prices.k).mediaController;
+                if (this.$useController) {
+                    MediaController controller = this.$host.k.mediaController;
                     if (controller != null) {
                         // Past 4 s into the item, restart it instead of going back.
                         if (controller.getCurrentPosition() > 4000L) {
@@ -54,12 +53,12 @@ public final class SkipTrackAction implements Function0 {
                     }
                 } else {
                     // Wraps to the last index, so a size of 5 gives 4. An empty list gives -1.
-                    this.$mediaSession.invoke(Integer.valueOf(this.$current.size() - 1));
+                    this.$onSelect.invoke(Integer.valueOf(this.$tracks.size() - 1));
                 }
                 return Unit.INSTANCE;
             default:
-                if (this.$mods) {
-                    MediaController controller2 = ((MainActivity) this.$prices.k).mediaController;
+                if (this.$useController) {
+                    MediaController controller2 = this.$host.k.mediaController;
                     if (controller2 != null) {
                         MediaController impl2 = controller2;
                         if (impl2.isConnected()) {
@@ -72,7 +71,7 @@ public final class SkipTrackAction implements Function0 {
                 } else {
                     // Gives index 1 when there are two or more items and 0 for a single item. An
                     // empty list throws ArithmeticException.
-                    this.$mediaSession.invoke(Integer.valueOf(1 % this.$current.size()));
+                    this.$onSelect.invoke(Integer.valueOf(1 % this.$tracks.size()));
                 }
                 return Unit.INSTANCE;
         }

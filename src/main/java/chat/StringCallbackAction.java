@@ -13,8 +13,8 @@ public final class StringCallbackAction implements Function0 {
     public final Function1 $callback;
     public final String $text;
 
-    public StringCallbackAction(int i, String text, Function1 callback) {
-        this.classId = i;
+    public StringCallbackAction(int classId, String text, Function1 callback) {
+        this.classId = classId;
         this.$callback = callback;
         this.$text = text;
     }

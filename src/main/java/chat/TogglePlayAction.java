@@ -1,27 +1,26 @@
 package chat;
 
-import com.gatheringofthefallen.ponchofm.MainActivity;
 import kotlin.Unit;
 import androidx.media3.session.MediaController;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class TogglePlayAction implements Function0 {
-    public final boolean $auto;
-    public final b3.h_2 $prices;
-    public final Function1 $progress;
+    public final boolean $useController;
+    public final b3.h_2 $host;
+    public final Function1 $onSelect;
 
-    public TogglePlayAction(boolean z, b3.h_2 techno, Function1 unaryFunction) {
-        this.$auto = z;
-        this.$prices = techno;
-        this.$progress = unaryFunction;
+    public TogglePlayAction(boolean useController, b3.h_2 host, Function1 onSelect) {
+        this.$useController = useController;
+        this.$host = host;
+        this.$onSelect = onSelect;
     }
 
     @Override
     public final Object invoke() {
-        // Without $auto, the callback receives 0 and the controller is not touched.
-        if (this.$auto) {
-            MediaController controller = ((MainActivity) this.$prices.k).mediaController;
+        // Without $useController, the callback receives 0 and the controller is not touched.
+        if (this.$useController) {
+            MediaController controller = this.$host.k.mediaController;
             if (controller != null) {
                 if (controller.isPlaying()) {
                     controller.pause();
@@ -33,7 +32,7 @@ public final class TogglePlayAction implements Function0 {
                 }
             }
         } else {
-            this.$progress.invoke(0);
+            this.$onSelect.invoke(0);
         }
         return Unit.INSTANCE;
     }

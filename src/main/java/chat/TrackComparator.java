@@ -1,6 +1,6 @@
 package chat;
 
-import common.CommonUi;
+import kotlin.comparisons.ComparisonsKt;
 import app.model.PriceTier;
 
 import java.util.Comparator;
@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class TrackComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return CommonUi.compareValues(((PriceTier) obj).price, ((PriceTier) obj2).price);
+        return ComparisonsKt.compareValues(((PriceTier) obj).price, ((PriceTier) obj2).price);
     }
 }
