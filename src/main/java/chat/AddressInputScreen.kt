@@ -1,5 +1,9 @@
 package chat
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import G.m1_2
 import G.q1_2
 import androidx.compose.runtime.Composer
@@ -22,10 +26,9 @@ class AddressInputScreen(val mode: String?, val address: String, val onAddressCh
             composer.skipToGroupEnd()
             return Unit
         }
-        val modifier = V.l_2.a
+        val modifier = Modifier
         val columnModifier = androidx.compose.foundation.layout.a_2.g(b_2.j0(s.c_2.e(s.c_2.f(androidx.compose.foundation.layout.c_2.b)), b_2.W(composer)), 16.0f)
-        val alignment = s.j_2.a
-        val columnPolicy = s.s_2.a(s.g_2(12.0f), V.b_2.v, composer, 6)
+        val columnPolicy = s.s_2.a(s.g_2(12.0f), Alignment.Start, composer, 6)
         val intRef = composer.compoundKeyHash
         val currentCompositionLocalMap = composer.currentCompositionLocalMap
         val pushOrMoveCompositionLocalRef = V.a_2.d(composer, columnModifier)
@@ -48,8 +51,8 @@ class AddressInputScreen(val mode: String?, val address: String, val onAddressCh
             B.j_2.p(intRef, composer, intRef, function)
         }
         J.d_2.R(composer, u0.i_2.c, pushOrMoveCompositionLocalRef)
-        val verticalAlignment = V.b_2.u
-        val rowPolicy = s.M_2.a(s.j_2.a, verticalAlignment, composer, 48)
+        val verticalAlignment = Alignment.CenterVertically
+        val rowPolicy = s.M_2.a(Arrangement.Start, verticalAlignment, composer, 48)
         val intRef2 = composer.compoundKeyHash
         val currentCompositionLocalMap2 = composer.currentCompositionLocalMap
         val pushOrMoveCompositionLocalRef2 = V.a_2.d(composer, modifier)
@@ -67,7 +70,7 @@ class AddressInputScreen(val mode: String?, val address: String, val onAddressCh
         J.d_2.R(composer, u0.i_2.c, pushOrMoveCompositionLocalRef2)
         G.i0_2.d(onNavigate, null, false, null, null, ComposableLambdas.iconContent, composer, 196608)
         val accent = Palette.accent
-        val h0 = m0.c_2.R(accent, 26.0f, I0.k_2.q)
+        val h0 = m0.c_2.R(accent, 26.0f, FontWeight.ExtraBold)
         q1_2.b("НАЛАШТУВАННЯ", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, h0, composer, 6, 0, 65534)
         // This closes the title row, so everything below is placed back in the column.
         composer.endNode()
@@ -79,7 +82,7 @@ class AddressInputScreen(val mode: String?, val address: String, val onAddressCh
         } else {
             "Зараз: вручну · "
         }
-        val statusText = str + d4.k_2.Z0(address, "://")
+        val statusText = str + address.substringAfter("://")
         val hintColor = Palette.textSecondary
         q1_2.b(statusText, null, hintColor, b_2.H(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058)
         val addressText = addressState.value as String?

@@ -1,5 +1,9 @@
 package chat
 
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -61,32 +65,32 @@ fun FallenScreenContent(
     // Children are 14.dp apart. Scroll position lives in the caller-owned palette state, so it
     // outlasts this composable's recompositions for as long as the caller keeps that state.
     Column(
-        modifier = s.c_2.e(s.c_2.f(Modifier.fillMaxSize()))
+        modifier = Modifier.fillMaxSize().statusBarsPadding().navigationBarsPadding()
             .verticalScroll(palette)
             .padding(horizontal = 16.dp),
         verticalArrangement = Arrangement.spacedBy(14.dp),
-        horizontalAlignment = V.b_2.v,
+        horizontalAlignment = Alignment.Start,
     ) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 8.dp),
-            verticalAlignment = V.b_2.u,
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             // Weighted so the title takes the leftover width and both icon buttons stay at the end
             // of the row.
             Column(
                 modifier = Modifier.weight(1f),
-                horizontalAlignment = V.b_2.v,
+                horizontalAlignment = Alignment.Start,
             ) {
                 Text(
                     "ПОНЧО",
-                    style = TextStyle(color = Brand, fontSize = 38.sp, fontWeight = I0.k_2.q),
+                    style = TextStyle(color = Brand, fontSize = 38.sp, fontWeight = FontWeight.ExtraBold),
                 )
-                Row(verticalAlignment = V.b_2.u) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
                     Text(
                         "ФМ",
-                        style = TextStyle(color = Accent, fontSize = 34.sp, fontWeight = I0.k_2.q),
+                        style = TextStyle(color = Accent, fontSize = 34.sp, fontWeight = FontWeight.ExtraBold),
                     )
                     Spacer(Modifier.width(10.dp))
                     Text("Gathering of the Fallen", color = Muted, fontSize = 13.sp)
@@ -104,16 +108,16 @@ fun FallenScreenContent(
                 .clip(CardShape)
                 .background(Color.Black)
                 .border(3.dp, Brush.linearGradient(listOf(Brand, Highlight, Accent)), CardShape),
-            contentAlignment = V.b_2.k,
+            contentAlignment = Alignment.Center,
         ) {
             // Drawn first because Box stacks children in call order, so the cover and the badge
             // end up above it.
             onRefresh()
             Box(
                 modifier = Modifier
-                    .align(V.b_2.k)
+                    .align(Alignment.Center)
                     .padding(12.dp),
-                contentAlignment = V.b_2.k,
+                contentAlignment = Alignment.Center,
             ) {
                 LiveCover(trackRecord?.cover, null)
             }
@@ -122,12 +126,12 @@ fun FallenScreenContent(
                 Text(
                     "\uD83D\uDD12 Suno",
                     modifier = Modifier
-                        .align(V.b_2.m)
+                        .align(Alignment.TopStart)
                         .padding(12.dp)
                         .clip(RoundedCornerShape(10.dp))
                         .background(Color(0xAA000000))
                         .padding(horizontal = 10.dp, vertical = 4.dp),
-                    style = TextStyle(color = BadgeText, fontSize = 18.sp, fontWeight = I0.k_2.q),
+                    style = TextStyle(color = BadgeText, fontSize = 18.sp, fontWeight = FontWeight.ExtraBold),
                 )
             }
         }
@@ -139,10 +143,10 @@ fun FallenScreenContent(
         }
         PlayerControls(trackRecord, actionsEnded, displayName, displaySubtitle, onChange, uiState.isHost)
         SectionDivider(null)
-        Row(verticalAlignment = V.b_2.u) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
             Box(
                 modifier = Modifier.weight(1f),
-                contentAlignment = V.b_2.k,
+                contentAlignment = Alignment.Center,
             ) {
                 SectionTitle("ДАЛІ В ЕФІРІ")
             }
