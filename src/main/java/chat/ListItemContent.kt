@@ -97,7 +97,7 @@ class ListItemContent(val index: Int) : (Any?, Any?, Any?) -> Any? {
 
     companion object {
         /**
-         * Indexes 0 to 5 map one-to-one to the explicit branches. DONATE_TRACK reaches its text
+         * Indexes 0 to 5 map one-to-one to the explicit branches. DONATION_LEGEND reaches its text
          * through the else branch.
          */
         @JvmField
@@ -105,7 +105,7 @@ class ListItemContent(val index: Int) : (Any?, Any?, Any?) -> Any? {
         @JvmField
         val LIBRARY_UNAVAILABLE = ListItemContent(1)
         @JvmField
-        val ERROR_ON_AIR = ListItemContent(2)
+        val NOW_ON_AIR = ListItemContent(2)
         @JvmField
         val NEXT_TRACK = ListItemContent(3)
         @JvmField
@@ -113,6 +113,6 @@ class ListItemContent(val index: Int) : (Any?, Any?, Any?) -> Any? {
         @JvmField
         val EMPTY_QUEUE = ListItemContent(5)
         @JvmField
-        val DONATE_TRACK = ListItemContent(6)
+        val DONATION_LEGEND = ListItemContent(6)
     }
 }

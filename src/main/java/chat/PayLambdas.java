@@ -5,10 +5,10 @@ package chat;
  */
 public abstract class PayLambdas {
     public static final R.a_2 payEntry;
-    public static final R.a_2 payConfirmEntry;
+    public static final R.a_2 autoAddressLabelEntry;
 
     static {
         payEntry = new R.a_2(-996502725, ScreenContentLambda.payBackButton, false);
-        payConfirmEntry = new R.a_2(-422528397, ScreenContentLambda.autoLabel, false);
+        autoAddressLabelEntry = new R.a_2(-422528397, ScreenContentLambda.autoLabel, false);
     }
 }

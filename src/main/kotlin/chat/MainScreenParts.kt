@@ -28,18 +28,18 @@ fun SectionDivider(modifier: Modifier?) {
     HorizontalDivider(modifier ?: Modifier, thickness = 1.dp, color = Muted.copy(alpha = 0.3f))
 }
 
-/** The first Main header icon: the owner's 🔐 (LibraryLambdas.backEntry). */
+/** The first Main header icon: the owner's 🔐 (LibraryLambdas.ownerIconEntry). */
 @Composable
 fun LeadingActionIcon() {
     @Suppress("UNCHECKED_CAST")
-    (LibraryLambdas.backEntry as @Composable () -> Unit)()
+    (LibraryLambdas.ownerIconEntry as @Composable () -> Unit)()
 }
 
-/** The second Main header icon: the settings gear (LibraryLambdas.payEntry). */
+/** The second Main header icon: the settings gear (LibraryLambdas.settingsIconEntry). */
 @Composable
 fun TrailingActionIcon() {
     @Suppress("UNCHECKED_CAST")
-    (LibraryLambdas.payEntry as @Composable () -> Unit)()
+    (LibraryLambdas.settingsIconEntry as @Composable () -> Unit)()
 }
 
 /** The cover of the song on air, loaded from [url] (BitmapLoader); a radio glyph until it is there. */

@@ -24,7 +24,7 @@ typealias EventAction = LinkOpenAction
 /** The settings screen's back icon and address placeholder. */
 object ComposableLambdas {
     val iconContent get() = SettingsLambdas.settingsEntry
-    val addressPlaceholder get() = PayLambdas.payConfirmEntry
+    val addressPlaceholder get() = PayLambdas.autoAddressLabelEntry
 }
 
 /** No station address answers (Main shows the HostPanel and disables play). */
