@@ -5,16 +5,15 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.collections.ArraysKt;
 import kotlin.Unit;
 import kotlin.ResultKt;
-import a.a_2;
 import kotlin.coroutines.Continuation;
 
 /**
  * Suspend block that builds three entries from one source string.
  */
-public final class MediaTabsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ConnectionSummaryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String source;
 
-    public MediaTabsSuspend(final String source, final Continuation continuation) {
+    public ConnectionSummaryCoroutine(final String source, final Continuation continuation) {
         super(2, continuation);
         this.source = source;
     }
@@ -26,20 +25,20 @@ public final class MediaTabsSuspend extends SuspendLambda implements Function2<O
         // Fixed order of three entries, each a StatusTextAction on the same source with codes 1, 2
         // and 3, combined with a newline separator.
         return J3.l_2.v0(ArraysKt.asList(new String[]{
-                a_2.Q("Черга", new StatusTextAction(this.source, 1)),
-                a_2.Q("Звук", new StatusTextAction(this.source, 2)),
-                a_2.Q("Відео", new StatusTextAction(this.source, 3))}), "\n", null, null, null, 62);
+                StatusLineKt.statusLine("Черга", new StatusTextAction(this.source, 1)),
+                StatusLineKt.statusLine("Звук", new StatusTextAction(this.source, 2)),
+                StatusLineKt.statusLine("Відео", new StatusTextAction(this.source, 3))}), "\n", null, null, null, 62);
     }
 
     @Override
     public final Continuation create(final Object o, final Continuation continuation) {
         // A fresh instance with the same source is created for each continuation, so no state
         // carries over between runs.
-        return new MediaTabsSuspend(this.source, continuation);
+        return new ConnectionSummaryCoroutine(this.source, continuation);
     }
 
     @Override
     public final Object invoke(final Object scope, final Object o) {
-        return ((MediaTabsSuspend) this.create(scope, (Continuation) o)).invokeSuspend(Unit.INSTANCE);
+        return ((ConnectionSummaryCoroutine) this.create(scope, (Continuation) o)).invokeSuspend(Unit.INSTANCE);
     }
 }

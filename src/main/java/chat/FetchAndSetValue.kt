@@ -10,9 +10,9 @@ import kotlinx.coroutines.withContext
 class FetchAndSetValue(val address: String, val targetState: MutableState<String?>, completion: Continuation<Any?>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val self = targetState
-        // The connection summary (MediaTabsSuspend) is built on the IO dispatcher.
+        // The connection summary (ConnectionSummaryCoroutine) is built on the IO dispatcher.
         @Suppress("UNCHECKED_CAST")
-        val fetch = MediaTabsSuspend(address, null) as suspend CoroutineScope.() -> Any?
+        val fetch = ConnectionSummaryCoroutine(address, null) as suspend CoroutineScope.() -> Any?
         val value = withContext(Dispatchers.IO, fetch)
         // A null result clears the stored value. A non-String result throws ClassCastException
         // here.

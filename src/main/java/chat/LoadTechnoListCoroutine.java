@@ -13,11 +13,11 @@ import app.model.TechnoLoader;
  * Runs TechnoLoader.load for $id. Any thrown error is returned as null, so null means either a
  * failure or a null result.
  */
-public final class FetchInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoadTechnoListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final String $id;
 
-    public FetchInfoCoroutine(String str, Continuation continuation) {
+    public LoadTechnoListCoroutine(String str, Continuation continuation) {
         super(2, continuation);
         this.$id = str;
     }
@@ -25,15 +25,15 @@ public final class FetchInfoCoroutine extends SuspendLambda implements Function2
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // Only $id is copied. The scope is stored in L$0 of the new instance.
-        FetchInfoCoroutine fetchInfoCoroutine = new FetchInfoCoroutine(this.$id, continuation);
-        fetchInfoCoroutine.L$0 = obj;
-        return fetchInfoCoroutine;
+        LoadTechnoListCoroutine loadTechnoListCoroutine = new LoadTechnoListCoroutine(this.$id, continuation);
+        loadTechnoListCoroutine.L$0 = obj;
+        return loadTechnoListCoroutine;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((FetchInfoCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadTechnoListCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
