@@ -12,18 +12,18 @@ import app.ui.screens.ItemRenderer
 import app.ui.screens.SongSectionItem
 
 class LazyListBuilder(
-    val onAction: ArrayList<TrackSummary>,
-    val vm: TrackSummary,
-    val onPlayStream: Boolean,
-    val onConstraint: Int,
-    val onFail: TechnoList,
-    val plusOne: HeaderData,
-    val arg: MutableState<Pair<Long, Long>>,
-    val array: MutableState<Boolean>,
-    val isFollowing: MutableFloatState,
-    val animate: (Any?) -> Unit,
-    val canParam: PlayerUi,
-    val onSuccess: (Any?) -> Unit,
+    val tracks: ArrayList<TrackSummary>,
+    val track: TrackSummary,
+    val active: Boolean,
+    val currentIndex: Int,
+    val playlist: TechnoList,
+    val holder: HeaderData,
+    val positionState: MutableState<Pair<Long, Long>>,
+    val seekingState: MutableState<Boolean>,
+    val progress: MutableFloatState,
+    val onPlay: (Any?) -> Unit,
+    val playerUi: PlayerUi,
+    val onOpenLink: (Any?) -> Unit,
 ) : (LazyListScope) -> Unit {
     /**
      * Slot order is fixed: header, renderer, one row per track, then the song section last.
@@ -31,32 +31,32 @@ class LazyListBuilder(
     override fun invoke(scope: LazyListScope) {
         scope.item {
             HeaderLambda(
-                vm,
-                onPlayStream,
-                onConstraint,
-                onAction,
-                onFail,
-                plusOne,
-                arg,
-                array,
-                isFollowing,
-                animate,
-                canParam,
+                track,
+                active,
+                currentIndex,
+                tracks,
+                playlist,
+                holder,
+                positionState,
+                seekingState,
+                progress,
+                onPlay,
+                playerUi,
             )
         }
         scope.item {
-            ItemRenderer(2, onAction).invoke(this)
+            ItemRenderer(2, tracks).invoke(this)
         }
         // Items are keyed by their track id.
         @Suppress("UNCHECKED_CAST")
         val trackKey = OperatorSwitch(0) as (Int, TrackSummary) -> Any
-        // Track ids must be unique within onAction, since a repeated key makes the lazy list
+        // Track ids must be unique within tracks, since a repeated key makes the lazy list
         // throw. FooterLambda gets the whole list plus the index, not the item.
-        scope.itemsIndexed(onAction, key = trackKey) { index, _ ->
-            FooterLambda(onAction, onConstraint, animate, index)
+        scope.itemsIndexed(tracks, key = trackKey) { index, _ ->
+            FooterLambda(tracks, currentIndex, onPlay, index)
         }
         scope.item {
-            SongSectionItem(onFail, 3, onSuccess)
+            SongSectionItem(playlist, 3, onOpenLink)
         }
     }
 }

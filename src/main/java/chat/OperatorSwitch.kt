@@ -5,14 +5,14 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement
 
 /**
- * One function object whose behaviour is chosen by onAction. Each mode casts its arguments, so a
+ * One function object whose behaviour is chosen by mode. Each mode casts its arguments, so a
  * wrong argument type throws ClassCastException.
  */
 class OperatorSwitch(
-    val onAction: Int,
+    val mode: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        when (this.onAction) {
+        when (this.mode) {
             0 -> {
                 p1 as Int
                 val t = p2 as TrackSummary
@@ -36,14 +36,14 @@ class OperatorSwitch(
             // 4, and 0 returns the element itself.
             5 -> {
                 val element = p2 as CoroutineContext.Element
-                val lastUserMessageId = element is ThreadContextElement<*>
-                if (!lastUserMessageId) {
+                val isThreadContext = element is ThreadContextElement<*>
+                if (!isThreadContext) {
                     return p1
                 }
-                val lastId = p1 as? Int
-                val lastAssistant = lastId ?: 1
-                val lastUser = if (lastAssistant == 0) element else lastAssistant + 1
-                return lastUser
+                val count = p1 as? Int
+                val current = count ?: 1
+                val next = if (current == 0) element else current + 1
+                return next
             }
             6 -> {
                 val found = p1 as ThreadContextElement<*>?
