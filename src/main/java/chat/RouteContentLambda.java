@@ -9,10 +9,10 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * ignored and Unit.INSTANCE is always returned.
  */
 public final class RouteContentLambda implements Function2 {
-    public final int changed$1;
+    public final int $changed;
 
     public RouteContentLambda(final int changed) {
-        this.changed$1 = changed;
+        this.$changed = changed;
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class RouteContentLambda implements Function2 {
         final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         // Bit 0 of the stored flags is always forced on before updateChangedFlags is applied. For example, 0
         // becomes 1 and 6 becomes 7.
-        TrackComponentsKt.emptyPlaceholder(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed$1 | 0x1));
+        TrackComponentsKt.emptyPlaceholder(composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 0x1));
         return Unit.INSTANCE;
     }
 }

@@ -37,8 +37,7 @@ fun emptyPlaceholder() {
  * draws it on the accent colour (the song on air). A tap hands the song to [onClick].
  */
 @Composable
-fun trackCard(track: U2.B_2, highlighted: Boolean = false, onClick: (Any?) -> Any?) {
-    val song = track as TrackRecord
+fun trackCard(song: TrackRecord, highlighted: Boolean = false, onClick: (Any?) -> Any?) {
     Column(
         Modifier.fillMaxWidth()
             .clip(RoundedCornerShape(12.dp))
