@@ -10,8 +10,8 @@ import kotlinx.coroutines.withContext
  */
 suspend fun loadArtwork(
     imageUrl: String?,
-    mutableState: MutableState<Bitmap?>,
+    bitmapState: MutableState<Bitmap?>,
 ) {
     // Only the load runs on the IO dispatcher; the state is assigned back on the caller's context.
-    mutableState.value = if (imageUrl != null) withContext(Dispatchers.IO) { loadBitmap(imageUrl) } else null
+    bitmapState.value = if (imageUrl != null) withContext(Dispatchers.IO) { loadBitmap(imageUrl) } else null
 }

@@ -9,11 +9,11 @@ import app.model.ChatMessage
 import kotlinx.coroutines.CoroutineScope
 
 // Runs the polling loop while the lifecycle is at least resumed.
-class RepeatOnResumed(val lifecycleOwner: Lifecycle, val repository: SnapshotStateList<ChatMessage>, val player: LazyListState, val address: String, val addressState: MutableState<Boolean?>) : suspend (CoroutineScope) -> Unit {
+class RepeatOnResumed(val lifecycleOwner: Lifecycle, val messages: SnapshotStateList<ChatMessage>, val listState: LazyListState, val base: String, val status: MutableState<Boolean?>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val state = Lifecycle.State.RESUMED
-        // Each start runs a fresh PollAddressLoop; leaving RESUMED cancels it.
-        val block = PollAddressLoop(repository, player, address, addressState)
+        // Each start runs a fresh ChatPollLoop; leaving RESUMED cancels it.
+        val block = ChatPollLoop(messages, listState, base, status)
         lifecycleOwner.repeatOnLifecycle(state, block)
     }
 }

@@ -9,11 +9,11 @@ import androidx.lifecycle.repeatOnLifecycle
 /** Runs the refresh loop while the lifecycle owner is resumed. */
 suspend fun repeatOnResumedJob(
     lifecycleOwner: LifecycleOwner,
-    baseUrlKey: String,
+    base: String,
     cameraBitmapState: MutableState<Bitmap?>,
 ) {
     // Cancelled when the owner leaves RESUMED, restarted fresh on each resume.
     lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-        cameraRefreshLoop(baseUrlKey, cameraBitmapState)
+        cameraRefreshLoop(base, cameraBitmapState)
     }
 }

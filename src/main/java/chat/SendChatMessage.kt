@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 suspend fun sendChatMessage(
     baseUrl: String, nameState: MutableState<String>, textState: MutableState<String>,
     replyToState: MutableState<ChatMessage?>, sendingState: MutableState<Boolean>, prefs: SharedPreferences,
-    clock: MutableLongState, repository: SnapshotStateList<ChatMessage>, scope: LazyListState, messagesState: MutableState<Boolean?>,
+    lastSentState: MutableLongState, messages: SnapshotStateList<ChatMessage>, listState: LazyListState, statusState: MutableState<Boolean?>,
     errorState: MutableState<String?>,
 ) {
     val result = withContext(Dispatchers.IO) { sendMessage(baseUrl, nameState, textState, replyToState) }
@@ -30,11 +30,11 @@ suspend fun sendChatMessage(
         // input as typed.
         textState.value = ""
         replyToState.value = null
-        clock.longValue = System.currentTimeMillis()
-        // The same timestamp goes to clock and to prefs under "chat_last_sent". apply() writes
-        // asynchronously.
-        prefs.edit().putLong("chat_last_sent", clock.longValue).apply()
-        reloadChat(repository, scope, baseUrl, messagesState)
+        lastSentState.longValue = System.currentTimeMillis()
+        // The same timestamp goes to lastSentState and to prefs under "chat_last_sent". apply()
+        // writes asynchronously.
+        prefs.edit().putLong("chat_last_sent", lastSentState.longValue).apply()
+        reloadChat(messages, listState, baseUrl, statusState)
     }
     // errorState is set only on failure and is left unchanged on success.
     result.exceptionOrNull()?.let { t ->
@@ -49,17 +49,17 @@ suspend fun sendChatMessage(
 class SendChatMessage(
     val baseUrl: String, val nameState: MutableState<String>, val textState: MutableState<String>,
     val replyToState: MutableState<ChatMessage?>, val sendingState: MutableState<Boolean>, val prefs: SharedPreferences,
-    val clock: MutableLongState, val repository: SnapshotStateList<ChatMessage>, val scope: LazyListState,
-    val messagesState: MutableState<Boolean?>, val errorState: MutableState<String?>,
+    val lastSentState: MutableLongState, val messages: SnapshotStateList<ChatMessage>, val listState: LazyListState,
+    val statusState: MutableState<Boolean?>, val errorState: MutableState<String?>,
 ) : suspend (CoroutineScope) -> Unit {
     constructor(
         baseUrl: String, nameState: MutableState<String>, textState: MutableState<String>,
         replyToState: MutableState<ChatMessage?>, sendingState: MutableState<Boolean>, prefs: SharedPreferences,
-        clock: MutableLongState, repository: SnapshotStateList<ChatMessage>, scope: LazyListState,
-        messagesState: MutableState<Boolean?>, errorState: MutableState<String?>, completion: Continuation<*>?,
-    ) : this(baseUrl, nameState, textState, replyToState, sendingState, prefs, clock, repository, scope, messagesState, errorState)
+        lastSentState: MutableLongState, messages: SnapshotStateList<ChatMessage>, listState: LazyListState,
+        statusState: MutableState<Boolean?>, errorState: MutableState<String?>, completion: Continuation<*>?,
+    ) : this(baseUrl, nameState, textState, replyToState, sendingState, prefs, lastSentState, messages, listState, statusState, errorState)
 
     override suspend fun invoke(p1: CoroutineScope) {
-        sendChatMessage(baseUrl, nameState, textState, replyToState, sendingState, prefs, clock, repository, scope, messagesState, errorState)
+        sendChatMessage(baseUrl, nameState, textState, replyToState, sendingState, prefs, lastSentState, messages, listState, statusState, errorState)
     }
 }

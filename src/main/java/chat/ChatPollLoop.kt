@@ -8,12 +8,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 // Polls every 4 seconds until cancelled.
-class PollAddressLoop(val repository: SnapshotStateList<ChatMessage>, val player: LazyListState, val address: String, val addressState: MutableState<Boolean?>) : suspend (CoroutineScope) -> Unit {
+class ChatPollLoop(val messages: SnapshotStateList<ChatMessage>, val listState: LazyListState, val base: String, val status: MutableState<Boolean?>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The loop never ends normally; it stops only when the coroutine is cancelled during a
         // poll or a wait.
         while (true) {
-            reloadChat(repository, player, address, addressState)
+            reloadChat(messages, listState, base, status)
             delay(4000L)
         }
     }
