@@ -2,7 +2,6 @@ package chat
 
 import androidx.compose.runtime.MutableState
 import app.host.ActivityHolder
-import com.gatheringofthefallen.ponchofm.MainActivity
 import kotlinx.coroutines.delay
 
 /**
@@ -14,7 +13,7 @@ suspend fun positionPoller(host: ActivityHolder, pausedState: MutableState<Boole
         // While the flag is set, the slider drag owns the displayed position, so polling must not
         // overwrite it.
         if (!pausedState.value) {
-            val controller = (host.activity as MainActivity).mediaController
+            val controller = host.activity.mediaController
             positionState.value = if (controller != null) {
                 // The controller can report a negative duration when it is unknown. Clamping to 0
                 // lets readers treat 0 as unknown.
