@@ -18,8 +18,7 @@ public final class IntCallbackAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Integer valueOf = Integer.valueOf(this.$value);
-        this.$callback.invoke(valueOf);
+        this.$callback.invoke(Integer.valueOf(this.$value));
         return Unit.INSTANCE;
     }
 }

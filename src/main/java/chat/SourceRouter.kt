@@ -5,9 +5,8 @@ internal class SourceRouter(
     private val route: Int
 ) : (String) -> Unit {
     override fun invoke(title: String) {
-        val r = route
         // Only 0 routes to Queue. Every other value, including negatives, routes to Library.
-        when (r) {
+        when (route) {
             0 -> {
                 target.invoke(title, Screen.Queue)
             }

@@ -10,8 +10,7 @@ class TimeTickerLoop(val timeState: MutableLongState) : suspend (CoroutineScope)
         while (true) {
             // The time is written before the first wait, so timeState is set as soon as the loop
             // starts rather than a second later.
-            val currentTimeMillis = System.currentTimeMillis()
-            timeState.longValue = currentTimeMillis
+            timeState.longValue = System.currentTimeMillis()
             delay(1000L)
         }
     }
