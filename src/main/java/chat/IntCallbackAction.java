@@ -1,8 +1,8 @@
 package chat;
 
-import I3.Unit;
-import V3.Function0;
-import V3.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the captured int, boxed, to the callback each time it is invoked.
@@ -11,15 +11,14 @@ public final class IntCallbackAction implements Function0 {
     public final Function1 $callback;
     public final int $value;
 
-    public IntCallbackAction(int i, Function1 unaryFunction) {
-        this.$callback = unaryFunction;
-        this.$value = i;
+    public IntCallbackAction(int value, Function1 callback) {
+        this.$callback = callback;
+        this.$value = value;
     }
 
     @Override
     public final Object invoke() {
-        Integer valueOf = Integer.valueOf(this.$value);
-        this.$callback.invoke(valueOf);
+        this.$callback.invoke(Integer.valueOf(this.$value));
         return Unit.INSTANCE;
     }
 }

@@ -37,8 +37,7 @@ fun emptyPlaceholder() {
  * draws it on the accent colour (the song on air). A tap hands the song to [onClick].
  */
 @Composable
-fun trackCard(track: U2.B_2, highlighted: Boolean = false, onClick: (Any?) -> Any?) {
-    val song = track as TrackRecord
+fun trackCard(song: TrackRecord, highlighted: Boolean = false, onClick: (Any?) -> Any?) {
     Column(
         Modifier.fillMaxWidth()
             .clip(RoundedCornerShape(12.dp))
@@ -66,8 +65,9 @@ fun progressBar(size: Float, modifier: Modifier) {
     )
 }
 
-// chatA: the section/indicator pieces the restart lambdas (LabelContentLambda, ComposeLambdaA2/B2,
-// IndexedContentLambda) and the screens name. @JvmName keeps the plain JVM names Java calls.
+// The section/indicator pieces the restart lambdas (LabelContentLambda, LiveIndicatorRestartLambda,
+// ToggleIconRestartLambda, IndexedContentLambda) and the screens name. @JvmName keeps the plain
+// JVM names Java calls.
 
 /** A section heading: bold, upper-case text in [color]. */
 @Composable

@@ -1,0 +1,33 @@
+package chat;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import text.TextComposables;
+
+/**
+ * Restart lambda for label. The constructor takes (index, flags, text), while label takes text
+ * before index.
+ */
+public final class LabelRestartLambda implements Function2 {
+    public final int $index;
+    public final int $flags;
+    public final String $text;
+
+    public LabelRestartLambda(int index, int flags, String text) {
+        this.$text = text;
+        this.$flags = flags;
+        this.$index = index;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        String text = this.$text;
+        int flags = this.$flags;
+        TextComposables.label(text, this.$index, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package chat;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import app.model.TechnoList;
+import app.radio.PlayerUi;
+import text.TextComposables;
+
+/**
+ * Restart lambda that calls technoListPanel again with the captured arguments. Both switch
+ * branches make the same call, so classId does not change the behaviour.
+ */
+public final class TechnoListPanelRestartLambda implements Function2 {
+    public final int classId;
+    public final TechnoList $playlist;
+    public final int $flags;
+    public final b3.h_2 $holder;
+    public final PlayerUi $playerUi;
+    public final Function1 $openUrl;
+
+    public TechnoListPanelRestartLambda(TechnoList playlist, PlayerUi playerUi, b3.h_2 holder, Function1 openUrl, int flags, int classId) {
+        this.classId = classId;
+        this.$playlist = playlist;
+        this.$playerUi = playerUi;
+        this.$holder = holder;
+        this.$openUrl = openUrl;
+        this.$flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.classId) {
+            case 0:
+                // The Integer argument is unboxed only as a type check. Its value is unused, and a
+                // non-Integer throws ClassCastException.
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                TechnoList playlist = this.$playlist;
+                PlayerUi playerUi = this.$playerUi;
+                b3.h_2 holder = this.$holder;
+                Function1 openUrl = this.$openUrl;
+                int flags = this.$flags;
+                // Bit 0 is set on the captured flags before they are passed on.
+                TextComposables.technoListPanel(playlist, playerUi, holder, openUrl, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                TechnoList playlist2 = this.$playlist;
+                PlayerUi playerUi2 = this.$playerUi;
+                b3.h_2 holder2 = this.$holder;
+                Function1 openUrl2 = this.$openUrl;
+                int flags2 = this.$flags;
+                TextComposables.technoListPanel(playlist2, playerUi2, holder2, openUrl2, composer2, RecomposeScopeImplKt.updateChangedFlags(flags2 | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}
