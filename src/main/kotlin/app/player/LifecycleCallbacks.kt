@@ -11,7 +11,7 @@ import chat.LifecycleStateMap
  * Follows the host lifecycle. Kind 1 writes the started/stopped phase (1 on start, 2 on stop) into
  * an int state; kind 2 pauses an ExoPlayer when the host stops and resumes it when it starts again.
  */
-class LifecycleCallbacks(private val kind: Int, private val target: Any) : LifecycleEventObserver, P2.c_2 {
+class LifecycleCallbacks(private val kind: Int, private val target: Any) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         val phase = LifecycleStateMap.`$SwitchMap$androidx$lifecycle$Lifecycle$Event`[event.ordinal]
         if (phase == 0) return

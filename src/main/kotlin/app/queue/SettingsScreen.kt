@@ -17,8 +17,8 @@ fun SettingsScreen(baseUrl: String, manualBase: String?, onSave: (Any?) -> Any?,
     val address = remember { mutableStateOf<String?>(manualBase ?: "") }
     val error = remember { mutableStateOf<String?>(null) }
     val result = remember { mutableStateOf<String?>(null) }
-    val save = remember(onSave) { object : V3.c_2 { override fun invoke(p1: Any?): Any? = onSave(p1) } }
-    val back = remember(onBack) { object : V3.a_2 { override fun invoke(): Any? = onBack() } }
+    val save = remember(onSave) { object : (Any?) -> Any? { override fun invoke(p1: Any?): Any? = onSave(p1) } }
+    val back = remember(onBack) { object : () -> Any? { override fun invoke(): Any? = onBack() } }
     @Suppress("UNCHECKED_CAST")
     (AddressInputScreen(manualBase, baseUrl, save, scope, back, address, error, result) as @Composable () -> Unit)()
 }

@@ -1,5 +1,6 @@
 package app.ui.screens;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
@@ -7,7 +8,7 @@ import kotlin.Unit;
  * instead resets two states. entryState and countState are Strings for ids 0 to 2 and MutableState for
  * id 3, so the casts follow the id.
  */
-public final class BadgeToggleAction implements V3.a_2 {
+public final class BadgeToggleAction implements Function0 {
     public final /* synthetic */ int kind;
     public final LibraryViewModel viewModel;
     public final String title;

@@ -1,10 +1,11 @@
 package app.ui.screens;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-public final class ClearQueueCoroutine extends SuspendLambda implements V3.e_2 {
+public final class ClearQueueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OwnerUiState playlist;
     public final LibraryViewModel viewModel;
 

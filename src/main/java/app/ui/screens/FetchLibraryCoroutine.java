@@ -2,10 +2,11 @@ package app.ui.screens;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.model.HttpUtil;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-public final class FetchLibraryCoroutine extends SuspendLambda implements V3.e_2 {
+public final class FetchLibraryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The path is appended directly, so a base ending in "/" gives "//api/library/public".
      */

@@ -2,11 +2,12 @@ package app.ui.screens;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.lifecycle.Q_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 
-public final class InitPlayerCoroutine extends SuspendLambda implements V3.e_2 {
+public final class InitPlayerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LibraryViewModel viewModel;
 
     public InitPlayerCoroutine(LibraryViewModel libraryViewModel, kotlin.coroutines.Continuation continuation) {

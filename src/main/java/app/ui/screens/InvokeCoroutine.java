@@ -1,6 +1,7 @@
 package app.ui.screens;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -9,7 +10,7 @@ import kotlin.Unit;
  * Runs block inside the coroutine and returns its result. The sibling coroutines discard results
  * and return a fixed value.
  */
-public final class InvokeCoroutine extends SuspendLambda implements V3.e_2 {
+public final class InvokeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 block;
 
     public InvokeCoroutine(Function0 nullaryFunction, kotlin.coroutines.Continuation continuation) {

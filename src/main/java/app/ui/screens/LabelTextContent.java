@@ -1,6 +1,7 @@
 package app.ui.screens;
 
 import chat.AppColors;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
@@ -8,7 +9,7 @@ import kotlin.Unit;
  * the title-and-author heading, both in Colors.accentPeach. Id 1 shows the label alone and passes
  * 0L for the colour.
  */
-public final class LabelTextContent implements V3.e_2 {
+public final class LabelTextContent implements Function2 {
     public final /* synthetic */ int kind;
     public final String label;
 

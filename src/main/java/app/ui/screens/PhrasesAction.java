@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.model.LibrarySong;
 import app.model.ParsedLines;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
@@ -11,7 +12,7 @@ import kotlin.Unit;
  * id 2. Otherwise it is a LibrarySong, played via PlayNowAction id 1. An item of the wrong type
  * fails its cast with ClassCastException.
  */
-public final class PhrasesAction implements V3.a_2 {
+public final class PhrasesAction implements Function0 {
     public final /* synthetic */ int kind;
     public final LibraryViewModel viewModel;
     public final MutableState holder;

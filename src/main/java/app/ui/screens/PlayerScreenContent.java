@@ -1,6 +1,7 @@
 package app.ui.screens;
 
 import app.model.ParsedLines;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -10,7 +11,7 @@ import kotlin.Unit;
  * Re-runs renderPhraseGroup with the captured arguments. The second argument of invoke is cast to
  * Integer, but its value is never used.
  */
-public final class PlayerScreenContent implements V3.e_2 {
+public final class PlayerScreenContent implements Function2 {
     public final ParsedLines item;
     public final boolean enabled;
     public final Function0 onClick;

@@ -1,6 +1,7 @@
 package app.ui.screens;
 
 import app.model.OwnerRow;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
@@ -8,7 +9,7 @@ import kotlin.Unit;
  * QueueActionLambda variant passed. RemoveTrackAction creates ids 3 and 5 behind its confirm
  * dialogs.
  */
-public final class QueueAction implements V3.a_2 {
+public final class QueueAction implements Function0 {
     public final /* synthetic */ int kind;
     public final LibraryViewModel viewModel;
     public final OwnerRow state;

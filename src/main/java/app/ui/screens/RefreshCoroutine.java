@@ -5,10 +5,11 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import androidx.lifecycle.ViewModelKt;
 
-public final class RefreshCoroutine extends SuspendLambda implements V3.e_2 {
+public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LibraryViewModel viewModel;
 
     public RefreshCoroutine(LibraryViewModel libraryViewModel, Continuation continuation) {

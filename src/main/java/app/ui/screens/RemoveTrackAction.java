@@ -3,13 +3,14 @@ package app.ui.screens;
 import androidx.compose.runtime.MutableState;
 
 import app.model.OwnerRow;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * Opens a confirmation dialog instead of acting at once. The pending state holds the prompt text
  * and the QueueAction to run later.
  */
-public final class RemoveTrackAction implements V3.a_2 {
+public final class RemoveTrackAction implements Function0 {
     public final /* synthetic */ int kind;
     public final OwnerRow state;
     public final LibraryViewModel viewModel;

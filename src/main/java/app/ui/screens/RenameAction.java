@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import chat.FetchAndSetValue;
 import app.net.NormalizeBaseUrlKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 
@@ -13,7 +14,7 @@ import kotlin.Unit;
  * rename across count songs. Id 1 comes from the String constructor and checks an address. scope
  * and input change type with the id, so the casts below depend on it.
  */
-public final class RenameAction implements V3.a_2 {
+public final class RenameAction implements Function0 {
     public final /* synthetic */ int kind;
     public final Object input;
     public final MutableState titleState;

@@ -3,9 +3,10 @@ package app.ui.screens;
 import androidx.compose.runtime.MutableState;
 
 import app.model.OwnerRow;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-public final class SetStateAction implements V3.a_2 {
+public final class SetStateAction implements Function0 {
     public final /* synthetic */ int kind;
     public final OwnerRow state;
     public final MutableState holder;

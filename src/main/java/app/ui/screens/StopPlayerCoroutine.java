@@ -4,9 +4,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
-public final class StopPlayerCoroutine extends SuspendLambda implements V3.e_2 {
+public final class StopPlayerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OwnerUiState playerState;
     public final LibraryViewModel viewModel;
 

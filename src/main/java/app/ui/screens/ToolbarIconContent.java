@@ -1,5 +1,6 @@
 package app.ui.screens;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -7,7 +8,7 @@ import kotlin.Unit;
  * Draws one icon button with G.i0_2.e, passing action as its first argument. kind picks
  * which of five ComposableLambdas icons fills it. Every id above 3 gets the fifth.
  */
-public final class ToolbarIconContent implements V3.e_2 {
+public final class ToolbarIconContent implements Function2 {
     public final /* synthetic */ int kind;
     public final Function0 action;
 

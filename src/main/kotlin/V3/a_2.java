@@ -1,5 +1,0 @@
-package V3;
-
-/** kotlin.jvm.functions.Function0 under the name the callers use. */
-public interface a_2 extends kotlin.jvm.functions.Function0<Object> {
-}

@@ -1,5 +1,0 @@
-package V3;
-
-/** kotlin.jvm.functions.Function2 under the name the callers use. */
-public interface e_2 extends kotlin.jvm.functions.Function2<Object,Object,Object> {
-}

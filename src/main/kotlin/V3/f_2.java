@@ -1,9 +1,0 @@
-package V3;
-
-/** kotlin.jvm.functions.Function3 whose invoke is named c. */
-public interface f_2 extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
-    Object c(Object p1, Object p2, Object p3);
-
-    @Override
-    default Object invoke(Object p1, Object p2, Object p3) { return c(p1, p2, p3); }
-}
