@@ -43,7 +43,7 @@ import app.ui.screens.TextSetter
 import chat.Colors
 import chat.RepeatOnResumed
 import chat.RouteLambdas
-import chat.SubmitNameAction
+import chat.ChatSendAction
 import chat.TechnoLambdas
 import chat.repeatOnResumedJob
 import kotlinx.coroutines.Dispatchers
@@ -118,7 +118,7 @@ fun ChatScreen(base: String, onBack: () -> Unit) {
             MenuButton(
                 if (sending.value) "НАДСИЛАЮ…" else "НАДІСЛАТИ",
                 if (canSend) Colors.accentOrange else Colors.textMuted,
-                SubmitNameAction(canSend, scope, name, error, sending, base, text, replyTo, prefs, lastSent, messages, listState, status),
+                ChatSendAction(canSend, scope, name, error, sending, base, text, replyTo, prefs, lastSent, messages, listState, status),
             )
         }
     }

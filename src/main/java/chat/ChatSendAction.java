@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Send handler of the chat. Only the canSend branch starts any work.
  */
-public final class SubmitNameAction implements Function0 {
+public final class ChatSendAction implements Function0 {
     public final boolean $canSend$inlined;
     public final CoroutineScope $scope$inlined;
     public final MutableState $name;
@@ -28,7 +28,7 @@ public final class SubmitNameAction implements Function0 {
     public final LazyListState $listState$inlined;
     public final MutableState $status$inlined;
 
-    public SubmitNameAction(final boolean canSend, final CoroutineScope scope, final MutableState name, final MutableState error, final MutableState sending, final String base, final MutableState text, final MutableState replyTo, final SharedPreferences prefs, final MutableLongState lastSent, final SnapshotStateList messages, final LazyListState listState, final MutableState status) {
+    public ChatSendAction(final boolean canSend, final CoroutineScope scope, final MutableState name, final MutableState error, final MutableState sending, final String base, final MutableState text, final MutableState replyTo, final SharedPreferences prefs, final MutableLongState lastSent, final SnapshotStateList messages, final LazyListState listState, final MutableState status) {
         this.$canSend$inlined = canSend;
         this.$scope$inlined = scope;
         this.$name = name;
