@@ -112,40 +112,40 @@ class ScreenContent(
             }
 
             2 -> {
-                val queue = uiState.value.status
-                val selectedPageIndex = uiState.value.selectedPageIndex
+                val baseUrl = uiState.value.baseUrl
+                val manualBase = uiState.value.manualBase
                 SettingsScreen(
-                    queue,
-                    selectedPageIndex,
+                    baseUrl,
+                    manualBase,
                     remember(onItemClick, phaseState) { ValueCallback(onItemClick, 6, phaseState) },
                     remember(phaseState) { StateAction(phaseState, 26) },
                 )
             }
 
             3 -> {
-                val status = uiState.value.status
+                val baseUrl = uiState.value.baseUrl
                 val uiStater = remember(phaseState) { StateAction(phaseState, 21) }
                 val remInnerContent = remember(innerContent) { ForwardCallback(innerContent, 1) }
-                android.support.v4.media.session.SongLibraryScreen(status, uiStater, remInnerContent)
+                android.support.v4.media.session.SongLibraryScreen(baseUrl, uiStater, remInnerContent)
             }
 
             4 -> {
                 // Resolved from the nearest ViewModelStoreOwner, so the same ScreenModel comes
                 // back when this branch is left and re-entered.
                 val model: ScreenModel = viewModel()
-                val status = uiState.value.status
+                val baseUrl = uiState.value.baseUrl
                 LibraryScreen(
                     model,
-                    status,
+                    baseUrl,
                     remember(phaseState) { StateAction(phaseState, 25) },
                 )
             }
 
             5 -> {
-                val status = uiState.value.status
+                val baseUrl = uiState.value.baseUrl
                 val file = titleState.value
                 PayScreen(
-                    status,
+                    baseUrl,
                     file,
                     onAction,
                     remember(phaseState, textState) { StatePairAction(textState, phaseState, 1) },
@@ -153,10 +153,10 @@ class ScreenContent(
             }
 
             6 -> {
-                val status = uiState.value.status
+                val baseUrl = uiState.value.baseUrl
                 val playerUi = dataState.value
                 TechnoScreen(
-                    status,
+                    baseUrl,
                     playerUi,
                     holder,
                     onAction,
@@ -165,17 +165,17 @@ class ScreenContent(
             }
 
             7 -> {
-                val status = uiState.value.status
+                val baseUrl = uiState.value.baseUrl
                 android.support.v4.media.session.ChatScreen(
-                    status,
+                    baseUrl,
                     remember(phaseState) { StateAction(phaseState, 23) },
                 )
             }
 
             8 -> {
-                val status = uiState.value.status
+                val baseUrl = uiState.value.baseUrl
                 android.support.v4.media.session.CamScreen(
-                    status,
+                    baseUrl,
                     remember(phaseState) { StateAction(phaseState, 24) },
                 )
             }

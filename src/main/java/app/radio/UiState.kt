@@ -27,8 +27,6 @@ data class UiState(
     val unreachable: Boolean = false,
 ) {
     // The names chat/ScreenContent reads these under.
-    val status: String get() = baseUrl
-    val selectedPageIndex: String? get() = manualBase
     val queue: QueueSnapshot? get() = snapshot
     val updatedAt: Long get() = fetchedAtMs
 }
