@@ -1,5 +1,6 @@
 package chat;
 
+import app.host.ActivityHolder;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.media3.session.MediaController;
@@ -11,9 +12,9 @@ public final class SeekProgressAction implements Function0 {
     public final MutableFloatState $progress;
     public final long $durationMs;
     public final MutableState $isUserSeeking;
-    public final b3.h_2 $host;
+    public final ActivityHolder $host;
 
-    public SeekProgressAction(boolean useController, b3.h_2 host, long durationMs, MutableFloatState progress, MutableState isUserSeeking) {
+    public SeekProgressAction(boolean useController, ActivityHolder host, long durationMs, MutableFloatState progress, MutableState isUserSeeking) {
         this.$useController = useController;
         this.$host = host;
         this.$durationMs = durationMs;
@@ -27,7 +28,7 @@ public final class SeekProgressAction implements Function0 {
             // Scaled in float. For example, a $durationMs of 180000 with a fraction of 0.25 gives
             // 45000. Values of $durationMs above 16777216 lose precision.
             long position = (long) (((float) this.$durationMs) * this.$progress.getFloatValue());
-            MediaController controller = this.$host.k.mediaController;
+            MediaController controller = this.$host.activity.mediaController;
             if (controller != null) {
                 controller.seekTo(position);
             }

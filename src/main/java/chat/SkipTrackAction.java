@@ -1,5 +1,6 @@
 package chat;
 
+import app.host.ActivityHolder;
 import androidx.media3.common.util.Log;
 import kotlin.Unit;
 import androidx.media3.session.MediaController;
@@ -17,9 +18,9 @@ public final class SkipTrackAction implements Function0 {
     public final ArrayList $tracks;
     public final Function1 $onSelect;
     public final boolean $useController;
-    public final b3.h_2 $host;
+    public final ActivityHolder $host;
 
-    public SkipTrackAction(boolean useController, b3.h_2 host, Function1 onSelect, ArrayList tracks, int classId) {
+    public SkipTrackAction(boolean useController, ActivityHolder host, Function1 onSelect, ArrayList tracks, int classId) {
         this.classId = classId;
         this.$useController = useController;
         this.$host = host;
@@ -32,7 +33,7 @@ public final class SkipTrackAction implements Function0 {
         switch (this.classId) {
             case 0:
                 if (this.$useController) {
-                    MediaController controller = this.$host.k.mediaController;
+                    MediaController controller = this.$host.activity.mediaController;
                     if (controller != null) {
                         // Past 4 s into the item, restart it instead of going back.
                         if (controller.getCurrentPosition() > 4000L) {
@@ -58,7 +59,7 @@ public final class SkipTrackAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 if (this.$useController) {
-                    MediaController controller2 = this.$host.k.mediaController;
+                    MediaController controller2 = this.$host.activity.mediaController;
                     if (controller2 != null) {
                         MediaController impl2 = controller2;
                         if (impl2.isConnected()) {

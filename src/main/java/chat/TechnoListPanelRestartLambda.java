@@ -1,5 +1,6 @@
 package chat;
 
+import app.host.ActivityHolder;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -17,11 +18,11 @@ public final class TechnoListPanelRestartLambda implements Function2 {
     public final int classId;
     public final TechnoList $playlist;
     public final int $flags;
-    public final b3.h_2 $holder;
+    public final ActivityHolder $holder;
     public final PlayerUi $playerUi;
     public final Function1 $openUrl;
 
-    public TechnoListPanelRestartLambda(TechnoList playlist, PlayerUi playerUi, b3.h_2 holder, Function1 openUrl, int flags, int classId) {
+    public TechnoListPanelRestartLambda(TechnoList playlist, PlayerUi playerUi, ActivityHolder holder, Function1 openUrl, int flags, int classId) {
         this.classId = classId;
         this.$playlist = playlist;
         this.$playerUi = playerUi;
@@ -40,7 +41,7 @@ public final class TechnoListPanelRestartLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 TechnoList playlist = this.$playlist;
                 PlayerUi playerUi = this.$playerUi;
-                b3.h_2 holder = this.$holder;
+                ActivityHolder holder = this.$holder;
                 Function1 openUrl = this.$openUrl;
                 int flags = this.$flags;
                 // Bit 0 is set on the captured flags before they are passed on.
@@ -51,7 +52,7 @@ public final class TechnoListPanelRestartLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 TechnoList playlist2 = this.$playlist;
                 PlayerUi playerUi2 = this.$playerUi;
-                b3.h_2 holder2 = this.$holder;
+                ActivityHolder holder2 = this.$holder;
                 Function1 openUrl2 = this.$openUrl;
                 int flags2 = this.$flags;
                 TextComposables.technoListPanel(playlist2, playerUi2, holder2, openUrl2, composer2, RecomposeScopeImplKt.updateChangedFlags(flags2 | 1));

@@ -1,5 +1,6 @@
 package chat;
 
+import app.host.ActivityHolder;
 import kotlin.Unit;
 import androidx.media3.session.MediaController;
 import kotlin.jvm.functions.Function0;
@@ -7,10 +8,10 @@ import kotlin.jvm.functions.Function1;
 
 public final class TogglePlayAction implements Function0 {
     public final boolean $useController;
-    public final b3.h_2 $host;
+    public final ActivityHolder $host;
     public final Function1 $onSelect;
 
-    public TogglePlayAction(boolean useController, b3.h_2 host, Function1 onSelect) {
+    public TogglePlayAction(boolean useController, ActivityHolder host, Function1 onSelect) {
         this.$useController = useController;
         this.$host = host;
         this.$onSelect = onSelect;
@@ -20,7 +21,7 @@ public final class TogglePlayAction implements Function0 {
     public final Object invoke() {
         // Without $useController, the callback receives 0 and the controller is not touched.
         if (this.$useController) {
-            MediaController controller = this.$host.k.mediaController;
+            MediaController controller = this.$host.activity.mediaController;
             if (controller != null) {
                 if (controller.isPlaying()) {
                     controller.pause();

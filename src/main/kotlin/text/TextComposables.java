@@ -1,5 +1,6 @@
 package text;
 
+import app.host.ActivityHolder;
 import androidx.compose.runtime.Composer;
 import app.model.NowPlaying;
 import app.model.TechnoList;
@@ -21,7 +22,7 @@ public final class TextComposables {
         app.ui.components.MainPanelsKt.PlayerControls(nowPlaying, positionSeconds, playerUi, onPlayPause, openUrl, unreachable, composer, changed);
     }
 
-    public static void technoListPanel(TechnoList playlist, PlayerUi playerUi, b3.h_2 holder, Function1 openUrl, Composer composer, int changed) {
+    public static void technoListPanel(TechnoList playlist, PlayerUi playerUi, ActivityHolder holder, Function1 openUrl, Composer composer, int changed) {
         app.player.ScreensKt.TechnoListPanel(playlist, playerUi, holder, openUrl, composer, changed);
     }
 }

@@ -1,4 +1,8 @@
 package app.host
 
-/** The activity holder (b3.h_2) under the name the Kotlin composables use. */
-typealias ActivityHolder = b3.h_2
+import com.gatheringofthefallen.ponchofm.MainActivity
+
+/**
+ * The activity as the composables reach it (they only use it to get at its media controller).
+ */
+class ActivityHolder(@JvmField val activity: MainActivity)

@@ -6,6 +6,7 @@ import android.os.Build
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import app.model.OwnerRow
+import app.host.ActivityHolder
 import app.model.QueueSnapshot
 import app.model.OwnerApi
 import androidx.media3.common.Player
@@ -213,9 +214,9 @@ class MultiActionLambda(
             }
             9 -> {
                 val index = p1 as Int
-                val reference = target as b3.h_2
+                val holder = target as ActivityHolder
                 val items = extra as ArrayList<TrackSummary>
-                val activity = reference.k as MainActivity
+                val activity = holder.activity
                 val controller = activity.mediaController
                 // Without a controller, only a message is shown and nothing is queued or played.
                 if (controller == null) {

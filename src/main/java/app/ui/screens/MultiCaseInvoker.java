@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.radio.PlayerItem;
 import app.radio.PlayerViewModel;
-import b3.h_2;
+import app.host.ActivityHolder;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import J.p_2;
@@ -27,7 +27,7 @@ public final class MultiCaseInvoker implements Function2<Object, Object, Object>
       public final Object third;
 
 
-   public MultiCaseInvoker(PlayerViewModel VM, Function0<Object> LAMBDA, Function1<Object, Object> fun, Function1<Object, Object> label, h_2 onClick, int changed) {
+   public MultiCaseInvoker(PlayerViewModel VM, Function0<Object> LAMBDA, Function1<Object, Object> fun, Function1<Object, Object> label, ActivityHolder onClick, int changed) {
     kind = 2;
       first = VM;
       action = LAMBDA;
@@ -63,12 +63,12 @@ public final class MultiCaseInvoker implements Function2<Object, Object, Object>
               // Case 2 only null-checks changedArg; every other case needs a non-null Integer.
               changedArg.getClass();
               i = this.changed | 1;
-              ColumnComposables.renderPlayer( (PlayerViewModel) first,  action,  (Function1<Object, Object>) second,  (Function1<Object, Object>) third,  (h_2) fourth, $composer, RecomposeScopeImplKt.updateChangedFlags(i));
+              ColumnComposables.renderPlayer( (PlayerViewModel) first,  action,  (Function1<Object, Object>) second,  (Function1<Object, Object>) third,  (ActivityHolder) fourth, $composer, RecomposeScopeImplKt.updateChangedFlags(i));
               break;
            default:
               ((Integer) changedArg).intValue();
               i = this.changed | 1;
-              TextComposables.renderEntry( (String) first,  (PlayerItem) second,  (h_2) third,  (Function1<Object, Object>) fourth,  action, $composer, RecomposeScopeImplKt.updateChangedFlags(i));
+              TextComposables.renderEntry( (String) first,  (PlayerItem) second,  (ActivityHolder) third,  (Function1<Object, Object>) fourth,  action, $composer, RecomposeScopeImplKt.updateChangedFlags(i));
               break;
        }
 
@@ -94,7 +94,7 @@ public final class MultiCaseInvoker implements Function2<Object, Object, Object>
 
     /**
      * With ID 0, first to third must be Strings and fourth a LibraryViewModel. Any ID above 2
-     * needs a PlayerItem second, an h_2 third and a Function1 fourth. Mismatches throw only
+     * needs a PlayerItem second, an ActivityHolder third and a Function1 fourth. Mismatches throw only
      * when invoke runs.
      */
     public MultiCaseInvoker(String text, Object second, Object third, Object fourth, Function0<Object> lambda, int changed, int ID) {
