@@ -49,7 +49,7 @@ class ItemCountColumn(
                     style = textStyle(TitleColor, 28, FontWeight.Bold),
                 )
                 Text(
-                    text = (pageData?.items?.size ?: 0).toString(),
+                    text = (pageData?.queue?.size ?: 0).toString(),
                     modifier = Modifier.padding(end = 12.dp),
                     style = textStyle(CountColor, 28, FontWeight.Bold),
                 )

@@ -51,7 +51,7 @@ class ScreenContent(
                 // Playback position in seconds: time since the state was received plus the
                 // offset reported with it, capped at the duration when one is known.
                 val elapsedSeconds =
-                    radioState.queue?.nowPlaying?.let { nowPlaying ->
+                    radioState.queue?.now?.let { nowPlaying ->
                         val clock = remember { mutableLongStateOf(SystemClock.elapsedRealtime()) }
                         val receivedAt = radioState.updatedAt
                         val ticker = remember { ClockTicker(clock) }

@@ -173,7 +173,7 @@ class MultiActionLambda(
                 val q = target as QueueSnapshot?
                 val selectTrack = extra as (Any?) -> Any?
                 if (q != null) {
-                    val current = q.current
+                    val current = q.now
                     if (current != null) {
                         t.f_2.a(lazy, MainComposables.nowPlayingHeader)
                         lazy.item { with(SectionLambda(current, 2, selectTrack)) { Content() } }
@@ -184,10 +184,10 @@ class MultiActionLambda(
                 // item. The rows call and the footer still run in both cases, with zero rows.
                 if (q == null) {
                     t.f_2.a(lazy, MainComposables.loadingItem)
-                } else if (q.tracks.isEmpty()) {
+                } else if (q.queue.isEmpty()) {
                     t.f_2.a(lazy, MainComposables.emptyItem)
                 }
-                val list = q?.tracks ?: emptyList()
+                val list = q?.queue ?: emptyList()
                 lazy.b(
                     list.size,
                     null,
