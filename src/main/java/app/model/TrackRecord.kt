@@ -9,7 +9,7 @@ data class TrackRecord(
     val web: String?,
     val note: String?,
     val suno: Boolean,
-) : U2.B_2 {
+) {
     /**
      * True when suno is set or web or note is non-null.
      */
