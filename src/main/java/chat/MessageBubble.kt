@@ -30,7 +30,7 @@ class MessageBubble(
         val msg = messages[index]
         // The owner flag picks one accent for both the highlight and the sender name, alongside the
         // ★ prefix.
-        val accent = if (msg.owner) PaidAccentColor else AccentColor
+        val accent = if (msg.owner) OwnerAccentColor else AccentColor
         Column(
             modifier = Modifier.fillMaxWidth()
                 .highlight(accent)

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 // Colours of the chat bubbles and the techno player card (the station palette of chat/Colors.java).
 
 /** Sender name and card tint of a message from the station (★): Gold. */
-val PaidAccentColor = Color(0xFFFFD25A)
+val OwnerAccentColor = Color(0xFFFFD25A)
 
 /** Background of the quoted message above a reply: SurfaceTranslucent. */
 val QuoteBackground = Color(0xCC1C0933)
