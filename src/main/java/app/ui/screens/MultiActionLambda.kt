@@ -6,6 +6,7 @@ import android.os.Build
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import app.model.OwnerRow
+import app.host.ActivityHolder
 import app.model.QueueSnapshot
 import app.model.OwnerApi
 import androidx.media3.common.Player
@@ -172,7 +173,7 @@ class MultiActionLambda(
                 val q = target as QueueSnapshot?
                 val selectTrack = extra as (Any?) -> Any?
                 if (q != null) {
-                    val current = q.current
+                    val current = q.now
                     if (current != null) {
                         t.f_2.a(lazy, MainComposables.nowPlayingHeader)
                         lazy.item { with(SectionLambda(current, 2, selectTrack)) { Content() } }
@@ -183,10 +184,10 @@ class MultiActionLambda(
                 // item. The rows call and the footer still run in both cases, with zero rows.
                 if (q == null) {
                     t.f_2.a(lazy, MainComposables.loadingItem)
-                } else if (q.tracks.isEmpty()) {
+                } else if (q.queue.isEmpty()) {
                     t.f_2.a(lazy, MainComposables.emptyItem)
                 }
-                val list = q?.tracks ?: emptyList()
+                val list = q?.queue ?: emptyList()
                 lazy.b(
                     list.size,
                     null,
@@ -213,9 +214,9 @@ class MultiActionLambda(
             }
             9 -> {
                 val index = p1 as Int
-                val reference = target as b3.h_2
+                val holder = target as ActivityHolder
                 val items = extra as ArrayList<TrackSummary>
-                val activity = reference.k as MainActivity
+                val activity = holder.activity
                 val controller = activity.mediaController
                 // Without a controller, only a message is shown and nothing is queued or played.
                 if (controller == null) {
