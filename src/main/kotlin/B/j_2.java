@@ -4,16 +4,12 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Outlined helpers: g/i/l = string concatenations, p = the composite-key-hash step of an inlined layout
+ * Outlined helpers: g = a string concatenation, p = the composite-key-hash step of an inlined layout
  * (remember the hash, then apply the setter to the node).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class j_2 {
     public static String g(String prefix, int value) { return prefix + value; }
-
-    public static String i(String prefix, String middle, String suffix) { return prefix + middle + suffix; }
-
-    public static String l(StringBuilder builder, String middle, String suffix) { return builder.append(middle).append(suffix).toString(); }
 
     public static void p(int hash, Composer composer, int sameHash, Function2 setter) {
         composer.updateRememberedValue(Integer.valueOf(hash));

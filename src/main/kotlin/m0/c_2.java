@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Merged statics: I = Icons.AutoMirrored.Filled.ArrowBack, b = the cached settings icon,
- * R = app.folder.textStyle(color, size, weight), S = app.net.normalizeBaseUrl.
+ * R = app.folder.textStyle(color, size, weight).
  */
 public final class c_2 {
     public static i0.f_2 b;
@@ -16,6 +16,4 @@ public final class c_2 {
     public static ImageVector I() { return ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE); }
 
     public static TextStyle R(long color, float fontSize, FontWeight fontWeight) { return app.folder.TextStylesKt.textStyle(color, fontSize, fontWeight); }
-
-    public static String S(String text) { return app.net.NormalizeBaseUrlKt.normalizeBaseUrl(text); }
 }

@@ -1,7 +1,6 @@
 package app.ui.screens;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import androidx.lifecycle.Q_2;
 import kotlin.ResultKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;

@@ -8,7 +8,7 @@ import app.radio.PlayerViewModel;
 import b3.h_2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
-import J.p_2;
+import androidx.compose.runtime.Composer;
 import layout.ColumnComposables;
 import widgets.TextComposables;
 
@@ -42,7 +42,7 @@ public final class MultiCaseInvoker implements Function2<Object, Object, Object>
 
       @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      p_2 $composer = (p_2) composerArg;
+      Composer $composer = (Composer) composerArg;
 
 
        int i;

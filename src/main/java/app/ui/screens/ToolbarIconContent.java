@@ -18,10 +18,10 @@ public final class ToolbarIconContent implements V3.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        J.p_2 $composer;
+        androidx.compose.runtime.Composer $composer;
         switch (this.kind) {
             case 0:
-                $composer = (J.p_2) obj;
+                $composer = (androidx.compose.runtime.Composer) obj;
                 // Drawing is skipped only when the low two bits of the flags equal 2 and
                 // $composer.x() is true. Then $composer.L() runs instead. Example: flags 6 give 6
                 // & 3 = 2. Flags 5 give 1 and always draw.
@@ -34,7 +34,7 @@ public final class ToolbarIconContent implements V3.e_2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                $composer = (J.p_2) obj;
+                $composer = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !$composer.x()) {
                     G.i0_2.e(this.action, null, false, null, null, null, null, null, null, ComposableLambdas.secondIconContent, $composer, 805306368);
                 } else {
@@ -42,7 +42,7 @@ public final class ToolbarIconContent implements V3.e_2 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                $composer = (J.p_2) obj;
+                $composer = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !$composer.x()) {
                     G.i0_2.e(this.action, null, false, null, null, null, null, null, null, ComposableLambdas.thirdIconContent, $composer, 805306368);
                 } else {
@@ -50,7 +50,7 @@ public final class ToolbarIconContent implements V3.e_2 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                $composer = (J.p_2) obj;
+                $composer = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !$composer.x()) {
                     G.i0_2.e(this.action, null, false, null, null, null, null, null, null, ComposableLambdas.fourthIconContent, $composer, 805306368);
                 } else {
@@ -58,7 +58,7 @@ public final class ToolbarIconContent implements V3.e_2 {
                 }
                 return Unit.INSTANCE;
             default:
-                $composer = (J.p_2) obj;
+                $composer = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !$composer.x()) {
                     G.i0_2.e(this.action, null, false, null, null, null, null, null, null, ComposableLambdas.fifthIconContent, $composer, 805306368);
                 } else {
