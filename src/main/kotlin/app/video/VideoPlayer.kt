@@ -11,7 +11,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
-import app.player.VideoState
+import app.radio.UiState
 import app.radio.ActionHandler
 import app.ui.screens.ScreenContent2
 
@@ -20,7 +20,7 @@ import app.ui.screens.ScreenContent2
  * Nothing is drawn while there is no video.
  */
 @Composable
-fun VideoPlayer(state: VideoState, onFailure: () -> Unit) {
+fun VideoPlayer(state: UiState, onFailure: () -> Unit) {
     val url = state.videoUrl ?: return
     val context = LocalContext.current
     val lifecycle = LocalLifecycleOwner.current.lifecycle

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.api.SmartListRow
+import app.model.OwnerRow
 import app.ui.theme.Accent
 import app.ui.theme.Danger
 import app.ui.theme.Muted
@@ -33,12 +33,12 @@ import app.ui.screens.ComposeScreens.renderActionButton as SmallButton
 
 // Row of the list: position, title, details, status tags and the action buttons.
 class ItemRow(
-    private val items: List<SmartListRow>,
+    private val items: List<OwnerRow>,
     private val viewModel: LibraryViewModel,
     private val timeState: MutableState<String?>,
-    private val editState: MutableState<SmartListRow?>,
-    private val extendState: MutableState<SmartListRow?>,
-    private val replaceState: MutableState<SmartListRow?>,
+    private val editState: MutableState<OwnerRow?>,
+    private val extendState: MutableState<OwnerRow?>,
+    private val replaceState: MutableState<OwnerRow?>,
 ) {
     /**
      * Renders one lazy-list slot; index must be within items or items[index] throws. The current

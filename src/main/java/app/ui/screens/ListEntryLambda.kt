@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.sp
-import app.log.LogEntry
+import kotlinx.serialization.json.JsonObject
 import app.ui.theme.TextSecondary
 import jsonutil.jsonString
 
@@ -14,7 +14,7 @@ import jsonutil.jsonString
  */
 class ListEntryLambda(
     private val kind: Int,
-    private val entries: List<LogEntry>,
+    private val entries: List<JsonObject>,
 ) {
     val content: @Composable LazyItemScope.(index: Int) -> Unit = { index ->
         when (kind) {

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.radio.PlayerViewModel
-import app.player.VideoState
+import app.radio.UiState
 import app.ui.theme.Accent
 import app.ui.theme.Red
 import app.ui.theme.TextMuted
@@ -45,7 +45,7 @@ internal fun ConfirmButton(dialog: ConfirmDialogState, onDismiss: () -> Unit) {
 }
 
 @Composable
-fun PlayerVideoContent(videoState: MutableState<VideoState>, player: PlayerViewModel) {
+fun PlayerVideoContent(videoState: MutableState<UiState>, player: PlayerViewModel) {
     // Playback failures are reported through a bound reference to player::videoFailed.
     VideoPlayer(videoState.value, player::videoFailed)
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.log.LogEntry
+import kotlinx.serialization.json.JsonObject
 import app.ui.theme.TextPrimary
 import app.ui.theme.TextSecondary
 import jsonutil.jsonString
@@ -18,7 +18,7 @@ import jsonutil.jsonString
  * and who did it; the second line is left out when all three are empty.
  */
 @Composable
-fun EventRow(entry: LogEntry) {
+fun EventRow(entry: JsonObject) {
     val song = listOf(jsonString("code", entry), jsonString("title", entry)).filter { it.isNotEmpty() }.joinToString(" · ")
     val by = jsonString("by", entry)
     Column(Modifier.padding(vertical = 2.dp)) {
