@@ -5,10 +5,10 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import text.TextComposables;
+import app.ui.components.MenuButtonKt;
 
 /**
- * Restart lambda for actionRow that replays the captured string, long and callback.
+ * Restart lambda for MenuButton that replays the captured string, long and callback.
  */
 public final class ActionRowRestartLambda implements Function2 {
     public final String $text;
@@ -32,7 +32,7 @@ public final class ActionRowRestartLambda implements Function2 {
         Function0 onClick = this.$onClick;
         int flags = this.$flags;
         // Bit 0 is set on the captured flags before the call.
-        TextComposables.actionRow(text, color, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+        MenuButtonKt.MenuButton(text, color, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 }

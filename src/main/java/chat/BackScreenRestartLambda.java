@@ -5,11 +5,11 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import columns.ColumnComposables;
+import app.ui.components.SmallComposablesKt;
 
 /**
- * Restart lambda shared by three composables. classId 0 calls titledColumn again, 1 calls b_2.f,
- * and any other value calls b_2.a, all with the same string and callback.
+ * Restart lambda shared by three composables. classId 0 calls TitledBackRow again, 1 calls CamScreen,
+ * and any other value calls ChatScreen, all with the same string and callback.
  */
 public final class BackScreenRestartLambda implements Function2 {
     public final int classId;
@@ -35,7 +35,7 @@ public final class BackScreenRestartLambda implements Function2 {
                 int flags = this.$flags;
                 // Bit 0 is set on the captured flags in every branch. The Integer argument is
                 // unboxed only as a type check.
-                ColumnComposables.titledColumn(text, onBack, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                SmallComposablesKt.TitledBackRow(text, onBack, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -43,7 +43,7 @@ public final class BackScreenRestartLambda implements Function2 {
                 String text2 = this.$text;
                 Function0 onBack2 = this.$onBack;
                 int flags2 = this.$flags;
-                android.support.v4.media.session.b_2.f(text2, onBack2, composer2, RecomposeScopeImplKt.updateChangedFlags(flags2 | 1));
+                android.support.v4.media.session.ScreensKt.CamScreen(text2, onBack2, composer2, RecomposeScopeImplKt.updateChangedFlags(flags2 | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
@@ -51,7 +51,7 @@ public final class BackScreenRestartLambda implements Function2 {
                 String text3 = this.$text;
                 Function0 onBack3 = this.$onBack;
                 int flags3 = this.$flags;
-                android.support.v4.media.session.b_2.a(text3, onBack3, composer3, RecomposeScopeImplKt.updateChangedFlags(flags3 | 1));
+                android.support.v4.media.session.ScreensKt.ChatScreen(text3, onBack3, composer3, RecomposeScopeImplKt.updateChangedFlags(flags3 | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -6,12 +6,11 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import common.CommonUi;
-import messages.UiMessages;
+import app.ui.components.SmallComposablesKt;
 
 /**
- * Restart lambda for two dialogs. classId 0 calls messageDialog again and any other value calls
- * textDialog, both with the same arguments. The constructor takes flags before classId.
+ * Restart lambda for two dialogs. classId 0 and any other value both call TextInputDialog again,
+ * with the same arguments. The constructor takes flags before classId.
  */
 public final class DialogRestartLambda implements Function2 {
     public final int classId;
@@ -42,7 +41,7 @@ public final class DialogRestartLambda implements Function2 {
                 Function1 onConfirm = this.$onConfirm;
                 int flags = this.$flags;
                 // Bit 0 is set on the captured flags before they are passed on.
-                UiMessages.messageDialog(title, text, onConfirm, this.$onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                SmallComposablesKt.TextInputDialog(title, text, onConfirm, this.$onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
@@ -50,7 +49,7 @@ public final class DialogRestartLambda implements Function2 {
                 String text2 = this.$text;
                 Function1 onConfirm2 = this.$onConfirm;
                 int flags2 = this.$flags;
-                CommonUi.textDialog(title2, text2, onConfirm2, this.$onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(flags2 | 1));
+                SmallComposablesKt.TextInputDialog(title2, text2, onConfirm2, this.$onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(flags2 | 1));
                 return Unit.INSTANCE;
         }
     }

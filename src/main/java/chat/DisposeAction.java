@@ -46,8 +46,8 @@ public final class DisposeAction implements DisposableEffectResult {
                 if (i2 == 0) {
                     Field field = e1.w_2.a;
                     View view = (View) argument;
-                    e1.n_2.u(view, null);
-                    e1.w_2.c(view, null);
+                    androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, null);
+                    androidx.core.view.ViewCompat.setWindowInsetsAnimationCallback(view, null);
                     view.removeOnAttachStateChangeListener(holder.t);
                     return;
                 }

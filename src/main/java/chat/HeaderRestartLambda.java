@@ -4,12 +4,11 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
-import messages.UiMessages;
-import text.TextComposables;
+import app.ui.components.SmallComposablesKt;
 
 /**
- * Restart lambda for a composable. classId 0 calls header again and any other value calls
- * messageHeader, each with the captured content and flags.
+ * Restart lambda for a composable. classId 0 and any other value both call HeaderRow again,
+ * each with the captured content and flags.
  */
 public final class HeaderRestartLambda implements Function2 {
     public final int classId;
@@ -32,14 +31,14 @@ public final class HeaderRestartLambda implements Function2 {
                 // Bit 0 is set on the captured flags before they are passed on. The Integer
                 // argument is unboxed only as a type check.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1);
-                TextComposables.header(content, composer, changedFlags);
+                SmallComposablesKt.HeaderRow((Function2) content, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 R.a_2 content2 = this.$content;
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1);
-                UiMessages.messageHeader(content2, composer2, changedFlags2);
+                SmallComposablesKt.HeaderRow((Function2) content2, composer2, changedFlags2);
                 return Unit.INSTANCE;
         }
     }

@@ -4,10 +4,10 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
-import text.TextComposables;
+import app.ui.components.SmallComposablesKt;
 
 /**
- * Restart lambda for label. The constructor takes (index, flags, text), while label takes text
+ * Restart lambda for IndexedLabel. The constructor takes (index, flags, text), while IndexedLabel takes text
  * before index.
  */
 public final class LabelRestartLambda implements Function2 {
@@ -27,7 +27,7 @@ public final class LabelRestartLambda implements Function2 {
         ((Integer) obj2).intValue();
         String text = this.$text;
         int flags = this.$flags;
-        TextComposables.label(text, this.$index, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+        SmallComposablesKt.IndexedLabel(text, this.$index, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.model.NowPlaying;
 import app.radio.PlayerUi;
-import text.TextComposables;
+import app.ui.components.MainPanelsKt;
 
 /**
- * Restart lambda for nowPlayingPanel. The fields are set once in the constructor, so a restart
+ * Restart lambda for PlayerControls. The fields are set once in the constructor, so a restart
  * reuses the original values, including $positionSeconds and $unreachable.
  */
 public final class NowPlayingPanelRestartLambda implements Function2 {
@@ -46,7 +46,7 @@ public final class NowPlayingPanelRestartLambda implements Function2 {
         int flags = this.$flags;
         // Bit 0 is set on the captured flags. The Integer argument above is unboxed only as a type
         // check.
-        TextComposables.nowPlayingPanel(nowPlaying, positionSeconds, playerUi, onPlayPause, openUrl, unreachable, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+        MainPanelsKt.PlayerControls(nowPlaying, positionSeconds, playerUi, onPlayPause, openUrl, unreachable, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.model.TechnoList;
 import app.radio.PlayerUi;
-import text.TextComposables;
+import app.player.ScreensKt;
 
 /**
- * Restart lambda that calls technoListPanel again with the captured arguments. Both switch
+ * Restart lambda that calls TechnoListPanel again with the captured arguments. Both switch
  * branches make the same call, so classId does not change the behaviour.
  */
 public final class TechnoListPanelRestartLambda implements Function2 {
@@ -44,7 +44,7 @@ public final class TechnoListPanelRestartLambda implements Function2 {
                 Function1 openUrl = this.$openUrl;
                 int flags = this.$flags;
                 // Bit 0 is set on the captured flags before they are passed on.
-                TextComposables.technoListPanel(playlist, playerUi, holder, openUrl, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                ScreensKt.TechnoListPanel(playlist, playerUi, holder, openUrl, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
@@ -54,7 +54,7 @@ public final class TechnoListPanelRestartLambda implements Function2 {
                 b3.h_2 holder2 = this.$holder;
                 Function1 openUrl2 = this.$openUrl;
                 int flags2 = this.$flags;
-                TextComposables.technoListPanel(playlist2, playerUi2, holder2, openUrl2, composer2, RecomposeScopeImplKt.updateChangedFlags(flags2 | 1));
+                ScreensKt.TechnoListPanel(playlist2, playerUi2, holder2, openUrl2, composer2, RecomposeScopeImplKt.updateChangedFlags(flags2 | 1));
                 return Unit.INSTANCE;
         }
     }

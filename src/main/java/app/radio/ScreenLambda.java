@@ -1,7 +1,7 @@
 package app.radio;
 
 import app.material.TabComposer;
-import app.material.TextComposer;
+import G.MaterialWrappers;
 
 import kotlin.Unit;
 
@@ -113,7 +113,7 @@ public final class ScreenLambda implements Function2<Object, Object, Object> {
                 }
                 {
                     ConfirmDialogState dialog = (ConfirmDialogState) captured;
-                    TextComposer.composeText(dialog.getText(), null, chat.AppColors.accentPink, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                    MaterialWrappers.text(dialog.getText(), null, chat.AppColors.accentPink, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 }
                 return unit;
             }

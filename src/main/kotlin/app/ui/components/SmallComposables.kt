@@ -21,23 +21,22 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import chat.Colors
 
-// Small composables that only the restart lambdas of the first commit name (text.TextComposables,
-// messages.UiMessages, columns.ColumnComposables, common.CommonUi forward to them); their shape is
-// read from those calls.
+// Small composables that only the chat restart lambdas call (HeaderRestartLambda, LabelRestartLambda,
+// BackScreenRestartLambda, DialogRestartLambda); their shape is read from those calls.
 
-/** A header row holding [content] (TextComposables.header, UiMessages.messageHeader). */
+/** A header row holding [content] (HeaderRestartLambda). */
 @Composable
 fun HeaderRow(content: @Composable () -> Unit) {
     Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) { content() }
 }
 
-/** A numbered label: "[index]. [text]" (TextComposables.label). */
+/** A numbered label: "[index]. [text]" (LabelRestartLambda). */
 @Composable
 fun IndexedLabel(text: String, index: Int) {
     Text("${index + 1}. $text", color = Colors.textPrimary, fontSize = 15.sp)
 }
 
-/** A title with a back arrow before it (ColumnComposables.titledColumn). */
+/** A title with a back arrow before it (BackScreenRestartLambda). */
 @Composable
 fun TitledBackRow(title: String, onBack: () -> Any?) {
     Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -48,7 +47,7 @@ fun TitledBackRow(title: String, onBack: () -> Any?) {
 
 /**
  * A dialog with a text field: [title], the field starting at [text]; OK hands the typed text (null
- * when blank) to [onConfirm], Скасувати calls [onDismiss] (UiMessages.messageDialog, CommonUi.textDialog).
+ * when blank) to [onConfirm], Скасувати calls [onDismiss] (DialogRestartLambda).
  */
 @Composable
 fun TextInputDialog(title: String, text: String, onConfirm: (String?) -> Any?, onDismiss: () -> Any?) {

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.TextUnitKt;
 
 /**
- * Statics merged into one class: H = n.sp, W = rememberScrollState(), j0 = verticalScroll(state).
+ * Statics: H = n.sp, W = rememberScrollState(), j0 = verticalScroll(state).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class b_2 {
@@ -16,10 +16,4 @@ public final class b_2 {
     public static ScrollState W(Composer composer) { return ScrollKt.rememberScrollState(0, composer, 0, 1); }
 
     public static Modifier j0(Modifier modifier, ScrollState state) { return ScrollKt.verticalScroll(modifier, state, true, null, false); }
-
-    /** The Chat screen (Screens.kt). */
-    public static void a(String base, kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer, int changed) { ScreensKt.ChatScreen(base, onBack, composer, changed); }
-
-    /** The Cam screen (Screens.kt). */
-    public static void f(String base, kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer, int changed) { ScreensKt.CamScreen(base, onBack, composer, changed); }
 }
