@@ -3,7 +3,7 @@ package J;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 
-/** structuralEqualityPolicy() under the name the callers use. */
+/** The structural equality policy: p = structuralEqualityPolicy(). */
 public final class V_2 {
     private V_2() {}
 

@@ -8,7 +8,7 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Compose runtime statics under the names the callers use. */
+/** Compose runtime statics: J = mutableStateOf(value, policy), R = Updater.set. */
 public final class d_2 {
     private d_2() {}
 

@@ -1,8 +1,8 @@
 package L
 
 /**
- * Compile-only stand-in for the runtime's MutableVector, named only in library branches merged
- * into app lambda classes (app/radio/FunctionRefDispatcher): b = add, l = isNotEmpty,
+ * Compile-only stand-in for the runtime's MutableVector, named only in library branches inside
+ * app lambda classes (app/radio/FunctionRefDispatcher): b = add, l = isNotEmpty,
  * n = removeAt, m = size.
  */
 class e_2(array: Array<out Any?>) {

@@ -1,7 +1,7 @@
 package V
 
 /**
- * Compile-only: Modifier.Node as the library branches merged into app/radio/FunctionRefDispatcher
+ * Compile-only: Modifier.Node as the library branches in app/radio/FunctionRefDispatcher
  * read it (k = node, m = kindSet, n = aggregateChildKindSet, p = child, w = isAttached).
  */
 abstract class n_2 {

@@ -1,6 +1,6 @@
 package a0
 
-// Compile-only: Compose focus internals named only by the library branches merged into
+// Compile-only: Compose focus internals named only by the library branches in
 // app/radio/FunctionRefDispatcher (kinds 2 and 3).
 
 /** FocusInvalidationManager: e/d/c/f = the node sets, b = the invalidation callback. */

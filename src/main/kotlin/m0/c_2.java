@@ -7,7 +7,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
 /**
- * Merged statics: I = Icons.AutoMirrored.Filled.ArrowBack, b = the cached settings icon,
+ * Statics: I = Icons.AutoMirrored.Filled.ArrowBack, b = the cached settings icon,
  * R = app.folder.textStyle(color, size, weight).
  */
 public final class c_2 {

@@ -1,6 +1,6 @@
 package n;
 
-/** Compile-only: animation-core transition internal named only by DisposeAction's merged library branch (case 1). */
+/** Compile-only: animation-core transition internal named only by DisposeAction's library branch (case 1). */
 public final class I_2 {
     public final Children a = new Children();
 

@@ -1,5 +1,5 @@
 package q4;
 
-/** Compile-only stand-in for kotlinx.serialization's ClassSerialDescriptorBuilder, named only in merged library branches. */
+/** Compile-only stand-in for kotlinx.serialization's ClassSerialDescriptorBuilder, named only in library branches. */
 public class a_2 {
 }

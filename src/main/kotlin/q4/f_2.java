@@ -1,6 +1,6 @@
 package q4;
 
-/** Compile-only stand-in for kotlinx.serialization's SerialDescriptorImpl (d = element names, e = element descriptors, i = type parameters), named only in merged library branches. */
+/** Compile-only stand-in for kotlinx.serialization's SerialDescriptorImpl (d = element names, e = element descriptors, i = type parameters), named only in library branches. */
 public class f_2 {
     public String[] d;
     public e_2[] e;

@@ -1,6 +1,6 @@
 package q4;
 
-/** Compile-only stand-in for kotlinx.serialization's buildSerialDescriptor, named only in merged library branches (never reached). */
+/** Compile-only stand-in for kotlinx.serialization's buildSerialDescriptor, named only in library branches (never reached). */
 public final class g_2 {
     private g_2() {}
 

@@ -1,6 +1,6 @@
 package q4;
 
-/** Compile-only stand-in for kotlinx.serialization's StructureKind.OBJECT (e), named only in merged library branches. */
+/** Compile-only stand-in for kotlinx.serialization's StructureKind.OBJECT (e), named only in library branches. */
 public final class j_2 {
     private j_2() {}
 

@@ -1,5 +1,5 @@
 package r;
 
-/** Compile-only: foundation PressInteraction.Press as DisposeAction's merged library branch (default case) names it. */
+/** Compile-only: foundation PressInteraction.Press as DisposeAction's library branch (default case) names it. */
 public final class m_2 {
 }

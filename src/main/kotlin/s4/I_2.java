@@ -1,6 +1,6 @@
 package s4;
 
-/** Compile-only stand-in for kotlinx.serialization's internal hashCodeImpl (c), named only in merged library branches (never reached). */
+/** Compile-only stand-in for kotlinx.serialization's internal hashCodeImpl (c), named only in library branches (never reached). */
 public final class I_2 {
     private I_2() {}
 

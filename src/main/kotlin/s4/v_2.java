@@ -1,6 +1,6 @@
 package s4;
 
-/** Compile-only stand-in for kotlinx.serialization's PluginGeneratedSerialDescriptor (c = element names, f = element descriptor), named only in merged library branches. */
+/** Compile-only stand-in for kotlinx.serialization's PluginGeneratedSerialDescriptor (c = element names, f = element descriptor), named only in library branches. */
 public class v_2 {
     public String[] c;
 

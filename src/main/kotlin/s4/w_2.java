@@ -1,5 +1,5 @@
 package s4;
 
-/** Compile-only stand-in for kotlinx.serialization's ObjectSerializer, named only in merged library branches. */
+/** Compile-only stand-in for kotlinx.serialization's ObjectSerializer, named only in library branches. */
 public class w_2 {
 }

@@ -1,6 +1,6 @@
 package u0
 
-// Compile-only: Compose node internals named only by the library branches merged into
+// Compile-only: Compose node internals named only by the library branches in
 // app/radio/FunctionRefDispatcher.
 
 /** DelegatingNode: y = first delegate. */

@@ -18,10 +18,10 @@ object UiMessages {
         color.value = Color(kind.toULong())
     }
 
-    /** [showStatus] under the name the checkout handler uses. */
+    /** The same as [showStatus]; the checkout handler calls this one. */
     fun show(notice: MutableState<String>, color: MutableState<Color>, text: String) = showStatus(notice, color, text)
 
-    /** [showMessage] under the name the checkout handler uses. */
+    /** The same as [showMessage]; the checkout handler calls this one. */
     fun showColored(notice: MutableState<String>, color: MutableState<Color>, text: String, kind: Long) =
         showMessage(notice, color, text, kind)
 
@@ -30,6 +30,6 @@ object UiMessages {
         busy.value = false
     }
 
-    /** [clearStatus] under the name the checkout handler uses. */
+    /** The same as [clearStatus]; the checkout handler calls this one. */
     fun reset(busy: MutableState<Boolean>) = clearStatus(busy)
 }

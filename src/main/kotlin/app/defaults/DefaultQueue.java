@@ -2,7 +2,7 @@ package app.defaults;
 
 /**
  * Compile-only: one of the kotlinx.serialization.json element serializers whose descriptor the
- * merged supplier returns (app/radio/ConfigSupplier cases 15-19, library branches).
+ * supplier returns (app/radio/ConfigSupplier cases 15-19, library branches).
  */
 public final class DefaultQueue {
     public static final DefaultQueue INSTANCE = new DefaultQueue();
