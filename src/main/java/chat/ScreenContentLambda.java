@@ -6,6 +6,7 @@ import G.O_2;
 import G.q1_2;
 import java.util.ArrayList;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.PathNode;
 
 /**
  * One shared instance per fixed piece of content. The static fields are the only instances created
@@ -163,7 +164,7 @@ public final class ScreenContentLambda implements Function2 {
                         // Some nodes are added straight to this list rather than through the path
                         // helpers. The order of additions is the drawing order.
                         final ArrayList nodes = path.k;
-                        nodes.add(new i0.n_2(19.14f, 12.94f));
+                        nodes.add(new PathNode.MoveTo(19.14f, 12.94f));
                         path.f(0.04f, -0.3f, 0.06f, -0.61f, 0.06f, -0.94f);
                         path.f(0.0f, -0.32f, -0.02f, -0.64f, -0.07f, -0.94f);
                         path.i(2.03f, -1.58f);
@@ -174,17 +175,17 @@ public final class ScreenContentLambda implements Function2 {
                         path.f(-0.5f, -0.38f, -1.03f, -0.7f, -1.62f, -0.94f);
                         path.h(14.4f, 2.81f);
                         path.f(-0.04f, -0.24f, -0.24f, -0.41f, -0.48f, -0.41f);
-                        nodes.add(new i0.t_2(-3.84f));
+                        nodes.add(new PathNode.RelativeHorizontalTo(-3.84f));
                         path.f(-0.24f, 0.0f, -0.43f, 0.17f, -0.47f, 0.41f);
                         path.h(9.25f, 5.35f);
-                        nodes.add(new i0.k_2(8.66f, 5.59f, 8.12f, 5.92f, 7.63f, 6.29f));
+                        nodes.add(new PathNode.CurveTo(8.66f, 5.59f, 8.12f, 5.92f, 7.63f, 6.29f));
                         path.h(5.24f, 5.33f);
                         path.f(-0.22f, -0.08f, -0.47f, 0.0f, -0.59f, 0.22f);
                         path.h(2.74f, 8.87f);
-                        nodes.add(new i0.k_2(2.62f, 9.08f, 2.66f, 9.34f, 2.86f, 9.48f));
+                        nodes.add(new PathNode.CurveTo(2.62f, 9.08f, 2.66f, 9.34f, 2.86f, 9.48f));
                         path.i(2.03f, 1.58f);
-                        nodes.add(new i0.k_2(4.84f, 11.36f, 4.8f, 11.69f, 4.8f, 12.0f));
-                        nodes.add(new i0.x_2(0.02f, 0.64f, 0.07f, 0.94f));
+                        nodes.add(new PathNode.CurveTo(4.84f, 11.36f, 4.8f, 11.69f, 4.8f, 12.0f));
+                        nodes.add(new PathNode.RelativeReflectiveCurveTo(0.02f, 0.64f, 0.07f, 0.94f));
                         path.i(-2.03f, 1.58f);
                         path.f(-0.18f, 0.14f, -0.23f, 0.41f, -0.12f, 0.61f);
                         path.i(1.92f, 3.32f);
@@ -193,7 +194,7 @@ public final class ScreenContentLambda implements Function2 {
                         path.f(0.5f, 0.38f, 1.03f, 0.7f, 1.62f, 0.94f);
                         path.i(0.36f, 2.54f);
                         path.f(0.05f, 0.24f, 0.24f, 0.41f, 0.48f, 0.41f);
-                        nodes.add(new i0.t_2(3.84f));
+                        nodes.add(new PathNode.RelativeHorizontalTo(3.84f));
                         path.f(0.24f, 0.0f, 0.44f, -0.17f, 0.47f, -0.41f);
                         path.i(0.36f, -2.54f);
                         path.f(0.59f, -0.24f, 1.13f, -0.56f, 1.62f, -0.94f);
@@ -203,14 +204,14 @@ public final class ScreenContentLambda implements Function2 {
                         path.f(0.12f, -0.22f, 0.07f, -0.47f, -0.12f, -0.61f);
                         path.h(19.14f, 12.94f);
                         // One shared closing node instance ends both subpaths.
-                        final i0.j_2 close = i0.j_2.c;
+                        final PathNode.Close close = PathNode.Close.INSTANCE;
                         nodes.add(close);
                         // Second subpath starts at (12, 15.6), after the first is closed.
-                        nodes.add(new i0.n_2(12.0f, 15.6f));
+                        nodes.add(new PathNode.MoveTo(12.0f, 15.6f));
                         path.f(-1.98f, 0.0f, -3.6f, -1.62f, -3.6f, -3.6f);
-                        nodes.add(new i0.x_2(1.62f, -3.6f, 3.6f, -3.6f));
-                        nodes.add(new i0.x_2(3.6f, 1.62f, 3.6f, 3.6f));
-                        nodes.add(new i0.p_2(13.98f, 15.6f, 12.0f, 15.6f));
+                        nodes.add(new PathNode.RelativeReflectiveCurveTo(1.62f, -3.6f, 3.6f, -3.6f));
+                        nodes.add(new PathNode.RelativeReflectiveCurveTo(3.6f, 1.62f, 3.6f, 3.6f));
+                        nodes.add(new PathNode.ReflectiveCurveTo(13.98f, 15.6f, 12.0f, 15.6f));
                         nodes.add(close);
                         // Nodes and fill must be complete before this call. The icon is taken from
                         // the builder only afterwards.
