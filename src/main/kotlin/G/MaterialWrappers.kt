@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 
 // Plain JVM names for the material3 composables whose own names carry a value-class hash, so that
-// the Java holders G.q1_2, G.O_2 and G.X_2 can call them in compiled form.
+// Java (the holders G.q1_2, G.O_2 and G.X_2, and ScreenLambda) can call them in compiled form.
 
 /** material3 Text (String overload), same parameters. */
 @Composable

@@ -1,6 +1,6 @@
 package r;
 
-/** Compile-only: foundation MutableInteractionSource (b = tryEmit) as DisposeAction's library branch (default case) names it. */
+/** Compile-only: foundation MutableInteractionSource (b = tryEmit), named only by DisposeAction's library branch (default case). */
 public interface k_2 {
     boolean b(Object interaction);
 }

@@ -1,6 +1,6 @@
 package r;
 
-/** Compile-only: foundation PressInteraction.Cancel(press) as DisposeAction's library branch (default case) names it. */
+/** Compile-only: foundation PressInteraction.Cancel(press), named only by DisposeAction's library branch (default case). */
 public final class l_2 {
     public final m_2 press;
 

@@ -1,5 +1,5 @@
 package r;
 
-/** Compile-only: foundation PressInteraction.Press as DisposeAction's library branch (default case) names it. */
+/** Compile-only: foundation PressInteraction.Press, named only by DisposeAction's library branch (default case). */
 public final class m_2 {
 }

@@ -14,7 +14,7 @@ import app.model.OwnerRow
 import jsonutil.jsonObjects
 
 // The owner tabs' dialogs that the rows and cards open by filling a state: the title/artist editor
-// (✎), the row's "+хв" and "⇄ Замінити". Their buttons are the first commit's: EditorContent (form
+// (✎), the row's "+хв" and "⇄ Замінити". Their buttons are the app's own: EditorContent (form
 // with "Зберегти"), ContentLambda kinds 0/1 ("Застосувати" / "Замінити" -> ApplyAction), WebActions 0;
 // and a library song's badges (🏷).
 
@@ -82,7 +82,7 @@ internal fun RowDialogs(viewModel: LibraryViewModel, extend: MutableState<Any?>,
 
 /**
  * "Значки · code": the badges of the library song in [target] (the row's 🏷) with так/ні/авто,
- * the first commit's dialog parts (LabelTextContent 0, ContentLambda kind 2, "Готово"). The badge
+ * the app's own dialog parts (LabelTextContent 0, ContentLambda kind 2, "Готово"). The badge
  * list is the panel's (loaded when still null); "Завантажую значки…" shows until it is there.
  */
 @Composable

@@ -8,8 +8,7 @@ import app.model.ParsedLines
 import androidx.compose.runtime.MutableState
 import kotlinx.serialization.json.JsonObject
 
-// Other names the owner-screen code uses for the same classes and values (declared instead of
-// editing each caller).
+// Other names the owner-screen code uses for the same classes and values.
 
 /** The owner view model as the screens name it. */
 typealias ScreenModel = LibraryViewModel
