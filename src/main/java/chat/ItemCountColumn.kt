@@ -24,7 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.folder.textStyle
 import app.model.QueueSnapshot
-import app.ui.screens.ValueCallback
+import app.ui.screens.MultiActionLambda
 
 class ItemCountColumn(
     val pageData: QueueSnapshot?,
@@ -58,7 +58,7 @@ class ItemCountColumn(
             LazyColumn(
                 contentPadding = PaddingValues(16.dp, 16.dp, 16.dp, 16.dp),
                 verticalArrangement = Arrangement.spacedBy(10.dp),
-                content = remember(pageData, onSelect) { ValueCallback(pageData, 7, onSelect) } as LazyListScope.() -> Unit,
+                content = remember(pageData, onSelect) { MultiActionLambda(pageData, 7, onSelect) } as LazyListScope.() -> Unit,
             )
         }
     }

@@ -23,7 +23,7 @@ import app.ui.screens.LibraryScreen
 import app.ui.screens.ScreenModel
 import app.ui.screens.StateAction
 import app.ui.screens.StateContent
-import app.ui.screens.ValueCallback
+import app.ui.screens.MultiActionLambda
 
 class ScreenContent(
     val onBack: () -> Unit,
@@ -107,7 +107,7 @@ class ScreenContent(
             1 -> {
                 val state = uiState.value
                 val remRequestMicrophonePermission = remember(phaseState) { StateAction(phaseState, 20) }
-                val remInnerContent = remember(innerContent) { ForwardCallback(innerContent, 0) }
+                val remInnerContent = remember(innerContent) { SourceRouter(innerContent, 0) }
                 QueueScreen(state, remRequestMicrophonePermission, remInnerContent)
             }
 
@@ -117,7 +117,7 @@ class ScreenContent(
                 SettingsScreen(
                     queue,
                     selectedPageIndex,
-                    remember(onItemClick, phaseState) { ValueCallback(onItemClick, 6, phaseState) },
+                    remember(onItemClick, phaseState) { MultiActionLambda(onItemClick, 6, phaseState) },
                     remember(phaseState) { StateAction(phaseState, 26) },
                 )
             }
@@ -125,7 +125,7 @@ class ScreenContent(
             3 -> {
                 val status = uiState.value.status
                 val uiStater = remember(phaseState) { StateAction(phaseState, 21) }
-                val remInnerContent = remember(innerContent) { ForwardCallback(innerContent, 1) }
+                val remInnerContent = remember(innerContent) { SourceRouter(innerContent, 1) }
                 android.support.v4.media.session.SongLibraryScreen(status, uiStater, remInnerContent)
             }
 
@@ -148,7 +148,7 @@ class ScreenContent(
                     status,
                     file,
                     onAction,
-                    remember(phaseState, textState) { StatePairAction(textState, phaseState, 1) },
+                    remember(phaseState, textState) { TogglePageAction(textState, phaseState, 1) },
                 )
             }
 

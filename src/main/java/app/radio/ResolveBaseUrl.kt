@@ -3,7 +3,7 @@ package app.radio
 import app.model.ResolveResult
 import app.model.TunnelUrls
 import app.settings.Settings
-import app.ui.UiMessages
+import app.net.normalizeBaseUrl
 
 /**
  * Find the first base URL the probe accepts.
@@ -28,7 +28,7 @@ internal suspend fun PlayerViewModel.resolveBaseUrl(typed: String?): ResolveResu
         cachePinned,
         "https://radio.station.example",
         Settings.homeBaseUrl
-    ).mapNotNull(UiMessages::normalizeUrl).distinct()
+    ).mapNotNull(::normalizeBaseUrl).distinct()
 
     // Each candidate is recorded before its probe, so on success the last entry of tried is the
     // returned URL.

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import chat.Colors
-import chat.neonCard
+import app.ui.theme.card
 import chat.sectionTitle
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.jsonPrimitive
@@ -79,7 +79,7 @@ class HeaderLambda private constructor(
     override fun invoke(itemScope: LazyItemScope) {
         when (variant) {
             0 -> Column(
-                Modifier.fillMaxWidth().neonCard(Colors.accentOrange).padding(12.dp),
+                Modifier.fillMaxWidth().card(Colors.accentOrange).padding(12.dp),
                 verticalArrangement = Arrangement.spacedBy(6.dp)
             ) {
                 sectionTitle("ПЕРЕЙМЕНУВАТИ АВТОРА (усі пісні)", Colors.accentOrange)
@@ -127,7 +127,7 @@ class HeaderLambda private constructor(
             }
 
             1 -> Column(
-                Modifier.fillMaxWidth().neonCard(Colors.accentOrange).padding(12.dp),
+                Modifier.fillMaxWidth().card(Colors.accentOrange).padding(12.dp),
                 verticalArrangement = Arrangement.spacedBy(6.dp)
             ) {
                 sectionTitle("ЗАРАЗ В ЕФІРІ", Colors.accentOrange)

@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import app.ui.lists.KeySelectors
-import app.ui.main.MessageItemLambda
+import chat.MessageItemLambda
 import java.util.LinkedHashMap
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.MutableState
