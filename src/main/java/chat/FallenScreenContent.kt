@@ -138,7 +138,7 @@ fun FallenScreenContent(
         if (uiState.isHost) {
             // Remembered on onChange, so HostPanel gets the same handler instance across
             // recompositions until the callback itself changes.
-            val onConfirm = remember(onChange) { EventAction(0, onChange) }
+            val onConfirm = remember(onChange) { LinkOpenAction(0, onChange) }
             HostPanel(onOut, onConfirm)
         }
         PlayerControls(trackRecord, actionsEnded, displayName, displaySubtitle, onChange, uiState.isHost)
@@ -182,7 +182,7 @@ fun FallenScreenContent(
         // keep an outdated state.
         val onSponsor = remember(onChange, uiState) { StateAction(onChange, 7, uiState) }
         MenuButton("\uD83D\uDC9C Спонсорство", Highlight, onSponsor)
-        val onOrder = remember(onChange) { EventAction(1, onChange) }
+        val onOrder = remember(onChange) { LinkOpenAction(1, onChange) }
         MenuButton("\uD83C\uDFB5 ЗАМОВИТИ ПІСНЮ\nв Telegram: @example_station_helper", Brand, onOrder)
         StatusFooter(uiState)
         // spacedBy only adds gaps between children, so this supplies the bottom margin after the

@@ -18,9 +18,6 @@ import app.radio.UiState
 /** The settings address buttons (mode 0 = automatic, 1 = save). */
 typealias AddressAction = AddressSubmitAction
 
-/** The Main links (0 = the host panel's bot link, 1 = order a song). */
-typealias EventAction = LinkOpenAction
-
 /** The settings screen's back icon and address placeholder. */
 object ComposableLambdas {
     val iconContent get() = SettingsLambdas.settingsEntry

@@ -7,11 +7,11 @@ import androidx.credentials.CredentialManager
 object GoogleSignIn {
 
     /**
-     * This always returns LoginFailed; context and preferPopup are not used.
+     * This always returns Failed; context and preferPopup are not used.
      */
     suspend fun signIn(context: Context, preferPopup: Boolean): LoginResult {
         // This build has no Google client ID, so sign-in is reported as not configured.
-        return LoginFailed("Вхід через Google ще не налаштований (немає Client ID у цій збірці).")
+        return Failed("Вхід через Google ще не налаштований (немає Client ID у цій збірці).")
     }
 
     /**

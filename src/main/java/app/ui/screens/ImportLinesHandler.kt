@@ -15,6 +15,6 @@ internal class ImportLinesHandler(private val viewModel: LibraryViewModel, priva
         // reload is false here because the refresh is launched separately on the next line.
         viewModel.showResult(okMsg, false, MultiActionLambda(name, 4, lines))
         // This runs in its own coroutine and does not wait for the task that showResult launches.
-        viewModel.viewModelScope.launch { PhrasesRefreshTask(viewModel).run() }
+        viewModel.viewModelScope.launch { RefreshTask(viewModel).run() }
     }
 }

@@ -10,10 +10,10 @@ import app.model.QueueSnapshot
 import app.model.OwnerApi
 import androidx.media3.common.Player
 import app.model.TrackSummary
-import app.ui.lifecycle.StateLifecycleObserver
-import app.ui.main.LifecycleDisposable
+import app.player.LifecycleCallbacks
+import chat.DisposeAction
 import app.ui.main.MainComposables
-import app.ui.main.QueueItemLambda
+import chat.ChatListItems
 import chat.Screen
 import com.gatheringofthefallen.ponchofm.MainActivity
 import kotlinx.serialization.json.add
@@ -155,11 +155,11 @@ class MultiActionLambda(
             }
             5 -> {
                 val owner = target as androidx.lifecycle.Lifecycle
-                // The observer is added to the owner right away, before the LifecycleDisposable
+                // The observer is added to the owner right away, before the DisposeAction
                 // holding both is returned.
-                StateLifecycleObserver(1, extra as MutableIntState)
+                LifecycleCallbacks(1, extra as MutableIntState)
                     .also { observer -> owner.addObserver(observer) }
-                    .let { observer -> LifecycleDisposable(owner, 0, observer) }
+                    .let { observer -> DisposeAction(owner, 0, observer) }
             }
             6 -> {
                 val keep = p1 as String?
@@ -193,7 +193,7 @@ class MultiActionLambda(
                     ContentTypeLambda(5, list),
                     R.a_2(
                         -632812321,
-                        QueueItemLambda(list, selectTrack, 1),
+                        ChatListItems(list, selectTrack, 1),
                         true
                     )
                 )

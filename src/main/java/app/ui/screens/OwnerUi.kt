@@ -1,5 +1,7 @@
 package app.ui.screens
 
+import app.model.LibrarySong
+import app.model.OwnerRow
 import app.model.ParsedLines
 import kotlinx.serialization.json.JsonObject
 
@@ -11,8 +13,8 @@ data class OwnerUiState(
     val session: OwnerSession? = null, val verified: Boolean = false,
     val needSignIn: Boolean = true, val signingIn: Boolean = false, val busy: Boolean = false,
     val message: String? = null, val now: Triple<String, String, String>? = null,
-    val rows: List<OwnerRequest> = emptyList(), val queueAt: Long = 0L,
-    val search: List<OwnerTrack> = emptyList(), val library: List<OwnerTrack> = emptyList(),
+    val rows: List<OwnerRow> = emptyList(), val queueAt: Long = 0L,
+    val search: List<LibrarySong> = emptyList(), val library: List<LibrarySong> = emptyList(),
     @JvmField val host: List<ParsedLines> = emptyList(), @JvmField val badges: JsonObject? = null,
     val rules: JsonObject? = null, val me: JsonObject? = null,
     val listeners: JsonObject? = null, val audit: JsonObject? = null,

@@ -13,7 +13,7 @@ internal class PlaylistResultHandler(
     private val context: Context,
     private val retry: Boolean,
     /** The sign-in service; tests hand in its result (LoginSuccess(OwnerSession(...))) here. */
-    private val signIn: suspend (Context, Boolean) -> LoginResult = OwnerSignIn::signIn,
+    private val signIn: suspend (Context, Boolean) -> LoginResult = GoogleSignIn::signIn,
 ) {
 
     suspend operator fun invoke() {

@@ -29,7 +29,7 @@ class StateUpdateAction(
             2 -> {
                 val name = (target as Sound).name
                 val viewModel = subject as LibraryViewModel
-                viewModel.showMessage("Фрази «$name» скинуто до стандартних", false, TextAction(name, 1))
+                viewModel.showMessage("Фрази «$name» скинуто до стандартних", false, WebActions(name, 1))
                 // The message is shown first; the sync runs afterwards in viewModelScope and is
                 // cancelled with the view model.
                 viewModel.viewModelScope.launch { syncPhraseLists(viewModel) }

@@ -1,6 +1,5 @@
 package app.ui.screens
 
-import app.model.LibrarySong
 import app.model.OwnerApi
 import app.model.OwnerRow
 import app.model.OwnerResult
@@ -13,13 +12,10 @@ import kotlinx.serialization.json.JsonObject
 /** The owner view model as the screens name it. */
 typealias ScreenModel = LibraryViewModel
 
-/** The owner screen state under its other names. */
+/** The owner screen state as the list content names it. */
 typealias PlaylistState = OwnerUiState
-typealias LibraryUiState = OwnerUiState
 
-/** Queue rows, songs and host phrase lists as the state and the tasks name them. */
-typealias OwnerRequest = OwnerRow
-typealias OwnerTrack = LibrarySong
+/** Host phrase lists as the tasks name them. */
 typealias Sound = ParsedLines
 
 /** The on-air song (code, title, artist). */
@@ -34,13 +30,6 @@ val OwnerUiState.phraseLists: List<ParsedLines> get() = host
 val OwnerUiState.queueData: JsonObject? get() = audit
 /** The bridge journal. */
 val OwnerUiState.historyData: JsonObject? get() = bridgeAudit
-
-/** The sign-in service and its failure under the names the sign-in flow uses. */
-typealias OwnerSignIn = GoogleSignIn
-internal typealias LoginFailed = Failed
-
-/** The host-texts reset (WebActions kind 1) under its other name. */
-internal typealias TextAction = WebActions
 
 /** Reloads the host phrase lists. */
 internal suspend fun syncPhraseLists(vm: LibraryViewModel) = parseLists(vm)

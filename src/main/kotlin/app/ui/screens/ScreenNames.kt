@@ -66,6 +66,3 @@ val OwnerUiState.savedItems: List<ParsedLines> get() = host
 
 /** Editing a name field drops the rename preview (resetState). */
 fun LibraryViewModel.clearRenamePreview() = resetState()
-
-/** Reloads the host phrase lists (RefreshTask) after phrases are saved. */
-internal typealias PhrasesRefreshTask = RefreshTask
