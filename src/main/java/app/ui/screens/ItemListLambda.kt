@@ -11,7 +11,7 @@ import app.lambdas.ItemKeyLambda
  */
 class ItemListLambda(
     val items: List<*>,
-    val config: PlaylistState,
+    val config: OwnerUiState,
     val filterState: MutableState<*>,
     val owner: ScreenModel,
     val title: String,

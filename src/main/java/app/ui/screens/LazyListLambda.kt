@@ -49,7 +49,7 @@ class LazyListLambda private constructor(
             when (kind) {
                 0 -> {
                     val listState = stateB as ScreenModel
-                    val config = scope as PlaylistState
+                    val config = scope as OwnerUiState
                     t.f_2.a(lazyListScope, R.a_2(553389223, HeaderLambda(listState, 1, config), true))
                     val trackSummaryList = config.savedItems
                     val keySelector = KeySelectors(9)

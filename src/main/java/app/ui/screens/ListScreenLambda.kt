@@ -10,7 +10,7 @@ import app.lambdas.ItemKeyLambda
  * one row per track, and a details item.
  */
 class ListScreenLambda(
-    val config: PlaylistState,
+    val config: OwnerUiState,
     val owner: ScreenModel,
     val nameState: MutableState<*>,
     val sizeState: MutableState<*>,

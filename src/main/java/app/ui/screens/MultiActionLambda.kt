@@ -45,7 +45,7 @@ class MultiActionLambda(
                 val scope = p1 as LazyListScope
                 val query = extra as ScreenModel
                 scope.item { ItemRenderer(0, query)(this) }
-                val state = target as PlaylistState
+                val state = target as OwnerUiState
                 var visible = jsonObjects("items", state.queueData)
                 // Looks under the "entries" key only when "items" gives nothing. If both are
                 // empty, a state section is added and zero queue rows follow.

@@ -12,9 +12,6 @@ import kotlinx.serialization.json.JsonObject
 /** The owner view model as the screens name it. */
 typealias ScreenModel = LibraryViewModel
 
-/** The owner screen state as the list content names it. */
-typealias PlaylistState = OwnerUiState
-
 /** Host phrase lists as the tasks name them. */
 typealias Sound = ParsedLines
 
