@@ -9,7 +9,6 @@ import androidx.compose.ui.unit.TextUnitKt;
 /**
  * Statics: H = n.sp, W = rememberScrollState(), j0 = verticalScroll(state).
  */
-@SuppressWarnings({"rawtypes", "unchecked"})
 public final class b_2 {
     public static long H(int value) { return TextUnitKt.getSp(value); }
 
