@@ -2,20 +2,15 @@ package J;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Compose runtime statics under the names the callers use. */
+/** Compose runtime statics: J = mutableStateOf(value, policy), R = Updater.set. */
 public final class d_2 {
     private d_2() {}
-
-    public static int U(int flags) { return RecomposeScopeImplKt.updateChangedFlags(flags); }
-
-    public static int updateChangedFlags(int flags) { return RecomposeScopeImplKt.updateChangedFlags(flags); }
 
     public static <T> MutableState<T> J(T value, SnapshotMutationPolicy<T> policy) { return SnapshotStateKt.mutableStateOf(value, policy); }
 

@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import app.ui.lists.KeySelectors
-import app.ui.main.MessageItemLambda
+import chat.MessageItemLambda
 import java.util.LinkedHashMap
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.MutableState
@@ -49,7 +49,7 @@ class LazyListLambda private constructor(
             when (kind) {
                 0 -> {
                     val listState = stateB as ScreenModel
-                    val config = scope as PlaylistState
+                    val config = scope as OwnerUiState
                     t.f_2.a(lazyListScope, R.a_2(553389223, HeaderLambda(listState, 1, config), true))
                     val trackSummaryList = config.savedItems
                     val keySelector = KeySelectors(9)
