@@ -1,10 +1,21 @@
 package chat
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
-import G.m1_2
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import app.folder.textStyle
 import G.q1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
@@ -27,7 +38,7 @@ class AddressInputScreen(val mode: String?, val address: String, val onAddressCh
             return Unit
         }
         val modifier = Modifier
-        val columnModifier = androidx.compose.foundation.layout.a_2.g(b_2.j0(s.c_2.e(s.c_2.f(androidx.compose.foundation.layout.c_2.b)), b_2.W(composer)), 16.0f)
+        val columnModifier = Modifier.fillMaxSize().statusBarsPadding().navigationBarsPadding().verticalScroll(b_2.W(composer)).padding(16.0f.dp)
         val columnPolicy = s.s_2.a(s.g_2(12.0f), Alignment.Start, composer, 6)
         val intRef = composer.compoundKeyHash
         val currentCompositionLocalMap = composer.currentCompositionLocalMap
@@ -70,7 +81,7 @@ class AddressInputScreen(val mode: String?, val address: String, val onAddressCh
         J.d_2.R(composer, u0.i_2.c, pushOrMoveCompositionLocalRef2)
         G.i0_2.d(onNavigate, null, false, null, null, ComposableLambdas.iconContent, composer, 196608)
         val accent = Palette.accent
-        val h0 = m0.c_2.R(accent, 26.0f, FontWeight.ExtraBold)
+        val h0 = textStyle(Color(accent.toULong()), 26.0f, FontWeight.ExtraBold)
         q1_2.b("НАЛАШТУВАННЯ", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, h0, composer, 6, 0, 65534)
         // This closes the title row, so everything below is placed back in the column.
         composer.endNode()
@@ -86,11 +97,10 @@ class AddressInputScreen(val mode: String?, val address: String, val onAddressCh
         val hintColor = Palette.textSecondary
         q1_2.b(statusText, null, hintColor, b_2.H(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058)
         val addressText = addressState.value as String?
-        val options = y.O_2(5, 123)
-        val fieldModifier = androidx.compose.foundation.layout.c_2.b(modifier, 1.0f)
-        val textFieldDefaults = G.X_2.a
+        val options = KeyboardOptions(keyboardType = KeyboardType.Uri)
+        val fieldModifier = modifier.fillMaxWidth(1.0f)
         val highlight = Palette.highlight
-        val colors: m1_2 = G.X_2.c(labelColor, labelColor, accent, highlight, 0L, 0L, composer, 2147477500)
+        val colors: TextFieldColors = G.X_2.c(labelColor, labelColor, accent, highlight, 0L, 0L, composer, 2147477500)
         // The field shows its error state whenever errorState holds any value.
         val flag = errorState.value != null
         // Each startReplaceGroup(key)/endReplaceGroup() pair below brackets one remembered value,
@@ -119,10 +129,10 @@ class AddressInputScreen(val mode: String?, val address: String, val onAddressCh
         composer.startReplaceGroup(-286638546)
         val callbackChanged = composer.changed(onAddressChanged)
         var template2 = composer.rememberedValue()
-        // AddressAction is rebuilt when onAddressChanged changes. The trailing 0 here versus 1 for
+        // AddressSubmitAction is rebuilt when onAddressChanged changes. The trailing 0 here versus 1 for
         // the save button is the only difference between the two.
         if (callbackChanged || template2 === Composer.Empty) {
-            template2 = AddressAction(onAddressChanged, addressState, errorState, 0)
+            template2 = AddressSubmitAction(onAddressChanged, addressState, errorState, 0)
             composer.updateRememberedValue(template2)
         }
         val autoAction = template2 as () -> Any?
@@ -163,7 +173,7 @@ class AddressInputScreen(val mode: String?, val address: String, val onAddressCh
         val callbackChanged2 = composer.changed(onAddressChanged)
         var template4 = composer.rememberedValue()
         if (callbackChanged2 || template4 === Composer.Empty) {
-            template4 = AddressAction(onAddressChanged, addressState, errorState, 1)
+            template4 = AddressSubmitAction(onAddressChanged, addressState, errorState, 1)
             composer.updateRememberedValue(template4)
         }
         val saveAction = template4 as () -> Any?

@@ -5,9 +5,12 @@ import kotlin.Unit;
 import G.O_2;
 import G.q1_2;
 import java.util.List;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * One shared instance per fixed piece of content. The static fields are the only instances created
@@ -50,7 +53,7 @@ public final class ScreenContentLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // Indices 0, 4, 7, 8, 10, 13 and 14 all render exactly this same call.
-                    O_2.a(m0.c_2.I(), "\u041d\u0430\u0437\u0430\u0434", null, MessageKind.iconTint, composer, 48);
+                    O_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "\u041d\u0430\u0437\u0430\u0434", null, MessageKind.iconTint, composer, 48);
                 }
                 return Unit.INSTANCE;
             }
@@ -59,7 +62,7 @@ public final class ScreenContentLambda implements Function2 {
                 if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    O_2.a(m0.c_2.I(), "\u041d\u0430\u0437\u0430\u0434", null, MessageKind.iconTint, composer, 48);
+                    O_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "\u041d\u0430\u0437\u0430\u0434", null, MessageKind.iconTint, composer, 48);
                 }
                 return Unit.INSTANCE;
             }
@@ -88,7 +91,7 @@ public final class ScreenContentLambda implements Function2 {
                 if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    O_2.a(m0.c_2.I(), "\u041d\u0430\u0437\u0430\u0434", null, MessageKind.iconTint, composer, 48);
+                    O_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "\u041d\u0430\u0437\u0430\u0434", null, MessageKind.iconTint, composer, 48);
                 }
                 return Unit.INSTANCE;
             }
@@ -108,7 +111,7 @@ public final class ScreenContentLambda implements Function2 {
                 if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    O_2.a(m0.c_2.I(), "\u041d\u0430\u0437\u0430\u0434", null, MessageKind.iconTint, composer, 48);
+                    O_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "\u041d\u0430\u0437\u0430\u0434", null, MessageKind.iconTint, composer, 48);
                 }
                 return Unit.INSTANCE;
             }
@@ -117,7 +120,7 @@ public final class ScreenContentLambda implements Function2 {
                 if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    O_2.a(m0.c_2.I(), "\u041d\u0430\u0437\u0430\u0434", null, MessageKind.iconTint, composer, 48);
+                    O_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "\u041d\u0430\u0437\u0430\u0434", null, MessageKind.iconTint, composer, 48);
                 }
                 return Unit.INSTANCE;
             }
@@ -144,7 +147,7 @@ public final class ScreenContentLambda implements Function2 {
                 if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    O_2.a(m0.c_2.I(), "\u041d\u0430\u0437\u0430\u0434", null, MessageKind.iconTint, composer, 48);
+                    O_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "\u041d\u0430\u0437\u0430\u0434", null, MessageKind.iconTint, composer, 48);
                 }
                 return Unit.INSTANCE;
             }
@@ -233,7 +236,7 @@ public final class ScreenContentLambda implements Function2 {
                 } else {
                     // Differs from the plain text cases: the fourth slot takes H(20), and the
                     // trailing values are 3078 and 131062.
-                    q1_2.b("\ud83d\udd10", null, 0L, android.support.v4.media.session.b_2.H(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                    q1_2.b("\ud83d\udd10", null, 0L, TextUnitKt.getSp(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
                 return Unit.INSTANCE;
             }
@@ -251,7 +254,7 @@ public final class ScreenContentLambda implements Function2 {
                 if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    O_2.a(m0.c_2.I(), "\u041d\u0430\u0437\u0430\u0434", null, MessageKind.iconTint, composer, 48);
+                    O_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "\u041d\u0430\u0437\u0430\u0434", null, MessageKind.iconTint, composer, 48);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,16 +1,13 @@
 package G;
 
-import androidx.compose.material3.OutlinedTextFieldDefaults;
 import androidx.compose.material3.TextFieldColors;
 import androidx.compose.runtime.Composer;
 
 /**
- * OutlinedTextFieldDefaults: a = the instance, c = colors() with focused/unfocused text colour and
+ * OutlinedTextFieldDefaults: c = colors() with focused/unfocused text colour and
  * focused/unfocused border colour given (the two trailing colours are left at their defaults).
  */
 public final class X_2 {
-    public static final OutlinedTextFieldDefaults a = OutlinedTextFieldDefaults.INSTANCE;
-
     public static TextFieldColors c(long focusedTextColor, long unfocusedTextColor, long focusedBorderColor, long unfocusedBorderColor, long unused1, long unused2, Composer composer, int defaults) {
         return MaterialWrappers.outlinedColors(focusedTextColor, unfocusedTextColor, focusedBorderColor, unfocusedBorderColor, composer, 0);
     }

@@ -15,9 +15,6 @@ import app.radio.UiState
 
 // The names the settings, main and techno screens use for app pieces that exist under other names.
 
-/** The settings address buttons (mode 0 = automatic, 1 = save). */
-typealias AddressAction = AddressSubmitAction
-
 /** The settings screen's back icon and address placeholder. */
 object ComposableLambdas {
     val iconContent get() = SettingsLambdas.settingsEntry
