@@ -31,11 +31,11 @@ public final class StatusTextAction implements Function0 {
             case 1: {
                 HttpResponse response = HttpUtil.fetch(this.$baseUrl.concat("/queue.json"), 0, 0, 14);
                 // A 200 response with a null body reports "HTTP 200" instead of a count.
-                return (response.code == 200 && response.body != null) ? B.j_2.g("OK, у черзі ", QueueParser.parseQueue(response.body).queue.size()) : B.j_2.g("HTTP ", response.code);
+                return (response.code == 200 && response.body != null) ? "OK, у черзі " + QueueParser.parseQueue(response.body).queue.size() : "HTTP " + response.code;
             }
             case 2: {
                 int i = HttpUtil.fetch(this.$baseUrl.concat("/poncho"), 0, 0, 10).code;
-                return i == 200 ? "OK" : B.j_2.g("HTTP ", i);
+                return i == 200 ? "OK" : "HTTP " + i;
             }
             default:
                 // Nothing is fetched here. Only whether PlayerViewModel.getVideoId returns null decides the text.
