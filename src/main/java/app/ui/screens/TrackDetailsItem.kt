@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import chat.Colors
 import chat.SectionTitle
 import chat.panel
-import widgets.AccentButton
+import app.ui.screens.ComposeScreens.renderActionButton
 import app.ui.screens.ComposeScreens.renderTextField as InputField
 
 /**
@@ -34,7 +34,7 @@ internal class TrackDetailsItem(
             // The value stays a string even with numeric set, so empty means no position was
             // given.
             InputField(position.value, { position.value = it }, "Позиція (необов'язково)", numeric = true)
-            AccentButton("➕ ДОДАТИ", Colors.accent) {
+            renderActionButton("➕ ДОДАТИ", Colors.accent) {
                 // Sends the current field text; the fields keep their contents after the click.
                 callbacks.addToQueue(link.value, position.value)
             }
