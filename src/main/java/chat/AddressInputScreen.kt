@@ -79,7 +79,7 @@ class AddressInputScreen(val mode: String?, val address: String, val onAddressCh
             B.j_2.p(intRef2, composer, intRef2, function)
         }
         J.d_2.R(composer, u0.i_2.c, pushOrMoveCompositionLocalRef2)
-        G.i0_2.d(onNavigate, null, false, null, null, ComposableLambdas.iconContent, composer, 196608)
+        G.i0_2.d(onNavigate, null, false, null, null, SettingsLambdas.settingsEntry, composer, 196608)
         val accent = Palette.accent
         val h0 = textStyle(Color(accent.toULong()), 26.0f, FontWeight.ExtraBold)
         q1_2.b("НАЛАШТУВАННЯ", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, h0, composer, 6, 0, 65534)
@@ -115,7 +115,7 @@ class AddressInputScreen(val mode: String?, val address: String, val onAddressCh
         }
         val onValueChange = template as (Any?) -> Any?
         composer.endReplaceGroup()
-        G.e0_2.a(addressText, onValueChange, fieldModifier, false, false, null, null, ComposableLambdas.addressPlaceholder, null, null, null, null, null, flag, null, options, null, true, 0, 0, null, null, colors, composer, 12583344, 12779520, 0, 4022136)
+        G.e0_2.a(addressText, onValueChange, fieldModifier, false, false, null, null, PayLambdas.autoAddressLabelEntry, null, null, null, null, null, flag, null, options, null, true, 0, 0, null, null, colors, composer, 12583344, 12779520, 0, 4022136)
         val errorText = errorState.value as String?
         composer.startReplaceGroup(-286652249)
         if (errorText != null) {

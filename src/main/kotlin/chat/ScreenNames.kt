@@ -13,13 +13,7 @@ import app.model.TrackSummary
 import app.radio.PlayerUi
 import app.radio.UiState
 
-// The names the settings, main and techno screens use for app pieces that exist under other names.
-
-/** The settings screen's back icon and address placeholder. */
-object ComposableLambdas {
-    val iconContent get() = SettingsLambdas.settingsEntry
-    val addressPlaceholder get() = PayLambdas.autoAddressLabelEntry
-}
+// The names the main and techno screens use for app pieces that exist under other names.
 
 /** No station address answers (Main shows the HostPanel and disables play). */
 val UiState.isHost: Boolean get() = unreachable
