@@ -81,19 +81,19 @@ class AddressInputScreen(val mode: String?, val address: String, val onAddressCh
         J.d_2.R(composer, u0.i_2.c, pushOrMoveCompositionLocalRef2)
         G.i0_2.d(onNavigate, null, false, null, null, SettingsLambdas.settingsEntry, composer, 196608)
         val accent = Palette.accent
-        val h0 = textStyle(Color(accent.toULong()), 26.0f, FontWeight.ExtraBold)
-        q1_2.b("НАЛАШТУВАННЯ", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, h0, composer, 6, 0, 65534)
+        val titleStyle = textStyle(Color(accent.toULong()), 26.0f, FontWeight.ExtraBold)
+        q1_2.b("НАЛАШТУВАННЯ", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65534)
         // This closes the title row, so everything below is placed back in the column.
         composer.endNode()
         val labelColor = Palette.textPrimary
         q1_2.b("Адреса радіо", null, labelColor, b_2.H(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058)
         // A null mode means the address is found automatically
-        val str = if (mode == null) {
+        val modeLabel = if (mode == null) {
             "Зараз: автоматично · "
         } else {
             "Зараз: вручну · "
         }
-        val statusText = str + address.substringAfter("://")
+        val statusText = modeLabel + address.substringAfter("://")
         val hintColor = Palette.textSecondary
         q1_2.b(statusText, null, hintColor, b_2.H(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058)
         val addressText = addressState.value as String?
@@ -102,7 +102,7 @@ class AddressInputScreen(val mode: String?, val address: String, val onAddressCh
         val highlight = Palette.highlight
         val colors: TextFieldColors = G.X_2.c(labelColor, labelColor, accent, highlight, 0L, 0L, composer, 2147477500)
         // The field shows its error state whenever errorState holds any value.
-        val flag = errorState.value != null
+        val isError = errorState.value != null
         // Each startReplaceGroup(key)/endReplaceGroup() pair below brackets one remembered value,
         // and each pair uses its own fixed key.
         composer.startReplaceGroup(-286671712)
@@ -115,7 +115,7 @@ class AddressInputScreen(val mode: String?, val address: String, val onAddressCh
         }
         val onValueChange = template as (Any?) -> Any?
         composer.endReplaceGroup()
-        G.e0_2.a(addressText, onValueChange, fieldModifier, false, false, null, null, PayLambdas.autoAddressLabelEntry, null, null, null, null, null, flag, null, options, null, true, 0, 0, null, null, colors, composer, 12583344, 12779520, 0, 4022136)
+        G.e0_2.a(addressText, onValueChange, fieldModifier, false, false, null, null, PayLambdas.autoAddressLabelEntry, null, null, null, null, null, isError, null, options, null, true, 0, 0, null, null, colors, composer, 12583344, 12779520, 0, 4022136)
         val errorText = errorState.value as String?
         composer.startReplaceGroup(-286652249)
         if (errorText != null) {
