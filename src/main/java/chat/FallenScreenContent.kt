@@ -135,13 +135,13 @@ fun FallenScreenContent(
                 )
             }
         }
-        if (uiState.isHost) {
+        if (uiState.unreachable) {
             // Remembered on onChange, so HostPanel gets the same handler instance across
             // recompositions until the callback itself changes.
             val onConfirm = remember(onChange) { LinkOpenAction(0, onChange) }
             HostPanel(onOut, onConfirm)
         }
-        PlayerControls(trackRecord, actionsEnded, displayName, displaySubtitle, onChange, uiState.isHost)
+        PlayerControls(trackRecord, actionsEnded, displayName, displaySubtitle, onChange, uiState.unreachable)
         SectionDivider(null)
         Row(verticalAlignment = Alignment.CenterVertically) {
             Box(
@@ -156,7 +156,7 @@ fun FallenScreenContent(
         // update has arrived with an empty queue.
         if (data.isEmpty()) {
             Text(
-                if (uiState.lastQueueUpdate == null) {
+                if (uiState.snapshot == null) {
                     "Завантажую чергу…"
                 } else {
                     "Черга порожня — замов пісню в боті!"

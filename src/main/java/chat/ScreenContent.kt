@@ -51,11 +51,11 @@ class ScreenContent(
                 // Playback position in seconds: time since the state was received plus the
                 // offset reported with it, capped at the duration when one is known.
                 val elapsedSeconds =
-                    radioState.queue?.now?.let { nowPlaying ->
+                    radioState.snapshot?.now?.let { nowPlaying ->
                         val clock = remember { mutableLongStateOf(SystemClock.elapsedRealtime()) }
-                        val receivedAt = radioState.updatedAt
+                        val receivedAt = radioState.fetchedAtMs
                         val ticker = remember { ClockTicker(clock) }
-                        // Keyed on updatedAt: each new state cancels the running ticker and starts
+                        // Keyed on fetchedAtMs: each new state cancels the running ticker and starts
                         // another against the same remembered clock.
                         LaunchedEffect(key1 = receivedAt, block = ticker)
                         // E.g. elapsedMillis giving 2000 with an offset of 30 s yields 32.0 s; a

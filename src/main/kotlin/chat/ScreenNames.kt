@@ -11,7 +11,6 @@ import app.model.TechnoList
 import app.model.TrackRecord
 import app.model.TrackSummary
 import app.radio.PlayerUi
-import app.radio.UiState
 
 // The names the settings, main and techno screens use for app pieces that exist under other names.
 
@@ -23,12 +22,6 @@ object ComposableLambdas {
     val iconContent get() = SettingsLambdas.settingsEntry
     val addressPlaceholder get() = PayLambdas.autoAddressLabelEntry
 }
-
-/** No station address answers (Main shows the HostPanel and disables play). */
-val UiState.isHost: Boolean get() = unreachable
-
-/** The last queue that arrived; null until the first one. */
-val UiState.lastQueueUpdate get() = snapshot
 
 /** One of the next songs on Main (the queue row without the ＋ЧАС button). */
 @Composable

@@ -25,8 +25,4 @@ data class UiState(
      * finds a reachable base URL.
      */
     val unreachable: Boolean = false,
-) {
-    // The names chat/ScreenContent reads these under.
-    val queue: QueueSnapshot? get() = snapshot
-    val updatedAt: Long get() = fetchedAtMs
-}
+)
