@@ -51,7 +51,7 @@ class LazyListLambda private constructor(
                     val listState = stateB as ScreenModel
                     val config = scope as OwnerUiState
                     t.f_2.a(lazyListScope, R.a_2(553389223, HeaderLambda(listState, 1, config), true))
-                    val trackSummaryList = config.savedItems
+                    val trackSummaryList = config.host
                     val keySelector = KeySelectors(9)
                     lazyListScope.b(
                         trackSummaryList.size,

@@ -44,11 +44,11 @@ class ListScreenLambda(
         )
         t.f_2.a(lazyListScope, R.a_2(476248571, StateSectionLambda(cfg, 1), true))
         // The empty section is added after the state section at 471, not in place of it.
-        if (cfg.tracks.isEmpty()) {
+        if (cfg.rows.isEmpty()) {
             t.f_2.a(lazyListScope, R.a_2(270253399, StateSectionLambda(cfg, 2), true))
         }
         val keySelector = KeySelectors(11)
-        val repoTracks = cfg.tracks
+        val repoTracks = cfg.rows
         // Rows are keyed through KeySelectors(11) with content type 3, separate from the 8/2 pair
         // used for the item list.
         lazyListScope.b(

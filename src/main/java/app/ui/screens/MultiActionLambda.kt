@@ -47,11 +47,11 @@ class MultiActionLambda(
                 val query = extra as ScreenModel
                 scope.item { ItemRenderer(0, query)(this) }
                 val state = target as OwnerUiState
-                var visible = jsonObjects("items", state.queueData)
+                var visible = jsonObjects("items", state.audit)
                 // Looks under the "entries" key only when "items" gives nothing. If both are
                 // empty, a state section is added and zero queue rows follow.
                 if (visible.isEmpty()) {
-                    visible = jsonObjects("entries", state.queueData)
+                    visible = jsonObjects("entries", state.audit)
                 }
                 if (visible.isEmpty()) {
                     scope.item { QueueItem(state, 0)(this) }
@@ -65,7 +65,7 @@ class MultiActionLambda(
                 t.f_2.a(scope, ScreenComposables.sectionDivider)
                 // The history rows are always emitted after the divider, even when the queue above
                 // is empty.
-                val fallback = jsonObjects("items", state.historyData)
+                val fallback = jsonObjects("items", state.bridgeAudit)
                 scope.b(
                     fallback.size,
                     null,

@@ -17,18 +17,18 @@ internal class QueueItem(
     operator fun invoke(p1: LazyItemScope) {
         when (kind) {
             0 -> {
-                CurrentTrackCard(queue.current)
+                CurrentTrackCard(queue.now)
             }
 
             1 -> {
-                // The count reflects queue.items when this item is composed.
-                SectionTitle("ЧЕРГА · ${queue.items.size}")
+                // The count reflects queue.rows when this item is composed.
+                SectionTitle("ЧЕРГА · ${queue.rows.size}")
             }
 
             else -> {
                 // A zero timestamp means the queue has not been loaded yet
                 Text(
-                    if (queue.updatedAt == 0L) "Завантажую…" else "Черга порожня",
+                    if (queue.queueAt == 0L) "Завантажую…" else "Черга порожня",
                     color = Colors.textMuted
                 )
             }

@@ -49,7 +49,7 @@ class SectionLambda(
             1 ->
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Box(Modifier.weight(1f)) {
-                        sectionTitle("ФРАЗИ ВЕДУЧОГО · ${(target as OwnerUiState).phraseLists.size}")
+                        sectionTitle("ФРАЗИ ВЕДУЧОГО · ${(target as OwnerUiState).host.size}")
                     }
                     val viewModel = subject as LibraryViewModel
                     renderActionButton("⟳", onClick = remember(viewModel) { ViewModelAction(viewModel, 4) })

@@ -1,7 +1,6 @@
 package app.ui.screens
 
 import app.model.OwnerApi
-import app.model.OwnerRow
 import app.model.OwnerResult
 import app.model.ParsedLines
 import androidx.compose.runtime.MutableState
@@ -14,19 +13,6 @@ typealias ScreenModel = LibraryViewModel
 
 /** Host phrase lists as the tasks name them. */
 typealias Sound = ParsedLines
-
-/** The on-air song (code, title, artist). */
-val OwnerUiState.current: Triple<String, String, String>? get() = now
-/** The owner queue rows. */
-val OwnerUiState.items: List<OwnerRow> get() = rows
-/** When the queue was last loaded (0: not yet). */
-val OwnerUiState.updatedAt: Long get() = queueAt
-/** The host phrase lists. */
-val OwnerUiState.phraseLists: List<ParsedLines> get() = host
-/** The radio journal. */
-val OwnerUiState.queueData: JsonObject? get() = audit
-/** The bridge journal. */
-val OwnerUiState.historyData: JsonObject? get() = bridgeAudit
 
 /** Reloads the host phrase lists. */
 internal suspend fun syncPhraseLists(vm: LibraryViewModel) = parseLists(vm)

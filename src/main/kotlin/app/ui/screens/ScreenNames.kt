@@ -7,7 +7,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.model.OwnerRow
-import app.model.ParsedLines
 
 // The owner screens' classes under the other names the compiled list content (ContentLambda,
 // ItemListLambda, ListScreenLambda, LazyListLambda) and EditorContent use for them; the untyped
@@ -57,12 +56,6 @@ fun ItemRow(items: List<*>, viewModel: LibraryViewModel, timeState: MutableState
 /** The queue tab's add-to-queue panel (TrackDetailsItem) as the queue list names its states. */
 internal fun TrackDetailsItem(chatIdState: MutableState<*>, tabState: MutableState<*>, owner: LibraryViewModel) =
     TrackDetailsItem(chatIdState as MutableState<String>, tabState as MutableState<String>, owner)
-
-/** The owner queue rows as the queue tab reads them. */
-val OwnerUiState.tracks: List<OwnerRow> get() = rows
-
-/** The host phrase lists as the phrases tab reads them. */
-val OwnerUiState.savedItems: List<ParsedLines> get() = host
 
 /** Editing a name field drops the rename preview (resetState). */
 fun LibraryViewModel.clearRenamePreview() = resetState()
