@@ -20,7 +20,7 @@ import app.radio.UiState
 import app.host.ActivityHolder
 import app.ui.screens.ContentCallback
 import app.ui.screens.LibraryScreen
-import app.ui.screens.ScreenModel
+import app.ui.screens.LibraryViewModel
 import app.ui.screens.StateAction
 import app.ui.screens.StateContent
 import app.ui.screens.MultiActionLambda
@@ -130,9 +130,9 @@ class ScreenContent(
             }
 
             4 -> {
-                // Resolved from the nearest ViewModelStoreOwner, so the same ScreenModel comes
+                // Resolved from the nearest ViewModelStoreOwner, so the same LibraryViewModel comes
                 // back when this branch is left and re-entered.
-                val model: ScreenModel = viewModel()
+                val model: LibraryViewModel = viewModel()
                 val baseUrl = uiState.value.baseUrl
                 LibraryScreen(
                     model,

@@ -15,7 +15,7 @@ import androidx.compose.foundation.lazy.LazyListScope
  */
 class ContentLambda private constructor(
     val kind: Int,
-    val owner: ScreenModel,
+    val owner: LibraryViewModel,
     val content: Any?,
     val onEvent: Any?,
     val stateHolder: Any?
@@ -24,7 +24,7 @@ class ContentLambda private constructor(
      * The row is stored as `content`, onDone as `onEvent` and visibleState as `stateHolder`.
      */
     constructor(
-        owner: ScreenModel,
+        owner: LibraryViewModel,
         row: OwnerRow,
         onDone: Function0<*>,
         visibleState: MutableState<*>,
@@ -36,7 +36,7 @@ class ContentLambda private constructor(
      */
     constructor(
         items: List<*>,
-        owner: ScreenModel,
+        owner: LibraryViewModel,
         title: String,
         message: String
     ) : this(2, owner, items, title, message)

@@ -32,7 +32,7 @@ import app.ui.screens.ComposeScreens.renderTextField
 class HeaderLambda private constructor(
     private val variant: Int,
     private val uiState: OwnerUiState,
-    private val viewModel: ScreenModel,
+    private val viewModel: LibraryViewModel,
     private val query: MutableState<String>,
     private val renameText: Any,
     private val lastQuery: Any
@@ -45,7 +45,7 @@ class HeaderLambda private constructor(
      */
     constructor(
         query: MutableState<String>,
-        viewModel: ScreenModel,
+        viewModel: LibraryViewModel,
         renameText: MutableState<String>,
         uiState: OwnerUiState,
         lastQuery: MutableState<*>
@@ -57,7 +57,7 @@ class HeaderLambda private constructor(
      */
     constructor(
         uiState: OwnerUiState,
-        viewModel: ScreenModel,
+        viewModel: LibraryViewModel,
         query: MutableState<String>,
         renameText: MutableState<*>,
         lastQuery: MutableState<String>
@@ -71,7 +71,7 @@ class HeaderLambda private constructor(
         uiState: OwnerUiState,
         renameText: List<*>,
         query: MutableState<String>,
-        viewModel: ScreenModel,
+        viewModel: LibraryViewModel,
         lastQuery: String
     ) : this(2, uiState, viewModel, query, renameText, lastQuery)
 

@@ -1,19 +1,19 @@
 package app.ui.screens
 
-import app.ui.lists.KeySelectors
+import app.radio.MultiLambdaHandler
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.lazy.LazyListScope
 import app.lambdas.ItemKeyLambda
 
 /**
- * Emits one header item, then one row per entry keyed through KeySelectors(8), then the footer, in
+ * Emits one header item, then one row per entry keyed through MultiLambdaHandler(8), then the footer, in
  * that order.
  */
 class ItemListLambda(
     val items: List<*>,
     val config: OwnerUiState,
     val filterState: MutableState<*>,
-    val owner: ScreenModel,
+    val owner: LibraryViewModel,
     val title: String,
     val sortState: MutableState<*>,
     val modeState: MutableState<*>,
@@ -36,11 +36,11 @@ class ItemListLambda(
             )
         )
 
-        val keySelector = KeySelectors(8)
+        val keySelector = MultiLambdaHandler(8)
         lazyListScope.b(
             trackItems.size,
             ItemKeyLambda(keySelector, 17, trackItems),
-            ContentTypeLambda(2, trackItems),
+            IndexAccessor(2, trackItems),
             R.a_2(
                 -632812321,
                 PollPayment(trackItems, model, sortState, modeState, editState),

@@ -16,7 +16,7 @@ import chat.SectionTitle
 import app.ui.screens.ComposeScreens.renderActionButton as SmallButton
 
 /**
- * kind decides both the layout and the cast of data: 0 needs a ScreenModel, 1 a
+ * kind decides both the layout and the cast of data: 0 needs a LibraryViewModel, 1 a
  * MutableState<Boolean?>, and any other value an ArrayList. A mismatch throws ClassCastException.
  */
 internal class ItemRenderer(
@@ -31,7 +31,7 @@ internal class ItemRenderer(
                     Box(Modifier.weight(1f)) {
                         SectionTitle("ЖУРНАЛ РАДІО")
                     }
-                    val callbacks = data as ScreenModel
+                    val callbacks = data as LibraryViewModel
                     SmallButton("⟳", onClick = { callbacks.reloadJournal() })
                 }
             }

@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import app.ui.lists.KeySelectors
+import app.radio.MultiLambdaHandler
 import chat.MessageItemLambda
 import java.util.LinkedHashMap
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -32,11 +32,11 @@ class LazyListLambda private constructor(
         ) : this(2, messages, emptyState, messageState, positions)
 
         /**
-         * Parameter order differs from field order: p1, the ScreenModel, goes to `stateB` and p2
+         * Parameter order differs from field order: p1, the LibraryViewModel, goes to `stateB` and p2
          * to `items`, while `kind` comes from p4. ContentLambda calls this with kind 1, passing
          * the items, owner, title and message.
          */
-        constructor(p0: Any?, p1: ScreenModel, p2: Any?, p3: Any?, p4: Int) : this(
+        constructor(p0: Any?, p1: LibraryViewModel, p2: Any?, p3: Any?, p4: Int) : this(
             kind = p4,
             scope = p0,
             items = p2,
@@ -48,15 +48,15 @@ class LazyListLambda private constructor(
             val lazyListScope = p1 as LazyListScope
             when (kind) {
                 0 -> {
-                    val listState = stateB as ScreenModel
+                    val listState = stateB as LibraryViewModel
                     val config = scope as OwnerUiState
                     t.f_2.a(lazyListScope, R.a_2(553389223, HeaderLambda(listState, 1, config), true))
                     val trackSummaryList = config.host
-                    val keySelector = KeySelectors(9)
+                    val keySelector = MultiLambdaHandler(9)
                     lazyListScope.b(
                         trackSummaryList.size,
                         ItemKeyLambda(keySelector, 16, trackSummaryList),
-                        ContentTypeLambda(1, trackSummaryList),
+                        IndexAccessor(1, trackSummaryList),
                         R.a_2(
                             -632812321,
                             ItemsFooterLambda(
@@ -75,10 +75,10 @@ class LazyListLambda private constructor(
                     lazyListScope.b(
                         texts.size,
                         null,
-                        ContentTypeLambda(3, texts),
+                        IndexAccessor(3, texts),
                         R.a_2(-632812321, ItemsFooterLambda(
                             texts,
-                            stateB as ScreenModel,
+                            stateB as LibraryViewModel,
                             items as String,
                             nameState as String
                         ), true)
@@ -90,13 +90,13 @@ class LazyListLambda private constructor(
                     if (messages.isEmpty()) {
                         t.f_2.a(lazyListScope, R.a_2(-148778975, SectionLambda(1, items as MutableState<*>), true))
                     }
-                    // Message rows are keyed through KeySelectors(17). The positions map is handed
+                    // Message rows are keyed through MultiLambdaHandler(17). The positions map is handed
                     // to every row.
-                    val keySelector = KeySelectors(17)
+                    val keySelector = MultiLambdaHandler(17)
                     lazyListScope.b(
                         messages.size,
                         ItemKeyLambda(keySelector, 20, messages),
-                        ContentTypeLambda(6, messages),
+                        IndexAccessor(6, messages),
                         R.a_2(
                             -632812321,
                             MessageItemLambda(

@@ -8,7 +8,7 @@ import app.model.TrackSummary
 internal class ListContent(
     private val tracks: List<TrackSummary>,
     private val loading: MutableState<Boolean>,
-    private val callbacks: ScreenModel,
+    private val callbacks: LibraryViewModel,
     private val sort: MutableState<String>,
     private val listState: OwnerUiState,
     private val search: MutableState<String>,

@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import app.ui.lists.KeySelectors
+import app.radio.MultiLambdaHandler
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.lazy.LazyListScope
 import app.lambdas.ItemKeyLambda
@@ -11,7 +11,7 @@ import app.lambdas.ItemKeyLambda
  */
 class ListScreenLambda(
     val config: OwnerUiState,
-    val owner: ScreenModel,
+    val owner: LibraryViewModel,
     val nameState: MutableState<*>,
     val sizeState: MutableState<*>,
     val flagState: MutableState<*>,
@@ -47,14 +47,14 @@ class ListScreenLambda(
         if (cfg.rows.isEmpty()) {
             t.f_2.a(lazyListScope, R.a_2(270253399, StateSectionLambda(cfg, 2), true))
         }
-        val keySelector = KeySelectors(11)
+        val keySelector = MultiLambdaHandler(11)
         val repoTracks = cfg.rows
-        // Rows are keyed through KeySelectors(11) with content type 3, separate from the 8/2 pair
+        // Rows are keyed through MultiLambdaHandler(11) with content type 3, separate from the 8/2 pair
         // used for the item list.
         lazyListScope.b(
             repoTracks.size,
             ItemKeyLambda(keySelector, 18, repoTracks),
-            ContentTypeLambda(3, repoTracks),
+            IndexAccessor(3, repoTracks),
             R.a_2(-632812321, ItemRow(repoTracks, model, nameStateVal, sizeStateVal, orderState, lengthState), true)
         )
         t.f_2.a(

@@ -44,7 +44,7 @@ class MultiActionLambda(
         return when (kind) {
             0 -> {
                 val scope = p1 as LazyListScope
-                val query = extra as ScreenModel
+                val query = extra as LibraryViewModel
                 scope.item { ItemRenderer(0, query)(this) }
                 val state = target as OwnerUiState
                 var visible = jsonObjects("items", state.audit)
@@ -59,7 +59,7 @@ class MultiActionLambda(
                 scope.b(
                     visible.size,
                     null,
-                    ContentTypeLambda(1, visible),
+                    IndexAccessor(1, visible),
                     R.a_2(-632812321, ItemContent(0, visible), true)
                 )
                 t.f_2.a(scope, ScreenComposables.sectionDivider)
@@ -69,7 +69,7 @@ class MultiActionLambda(
                 scope.b(
                     fallback.size,
                     null,
-                    ContentTypeLambda(2, fallback),
+                    IndexAccessor(2, fallback),
                     R.a_2(-632812321, ItemContent(1, fallback), true)
                 )
                 Unit
@@ -191,7 +191,7 @@ class MultiActionLambda(
                 lazy.b(
                     list.size,
                     null,
-                    ContentTypeLambda(5, list),
+                    IndexAccessor(5, list),
                     R.a_2(
                         -632812321,
                         ChatListItems(list, selectTrack, 1),

@@ -4,6 +4,7 @@ import jsonutil.jsonBool
 import jsonutil.jsonObjects
 import jsonutil.jsonString
 import app.model.OwnerResult
+import app.model.ParsedLines
 import kotlinx.coroutines.flow.update
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
@@ -19,7 +20,7 @@ internal suspend fun parseLists(
             vm.stateFlow.update { current ->
                 current.copy(
                     host = jsonObjects("lists", r.json).map { o ->
-                        Sound(
+                        ParsedLines(
                             jsonString("name", o),
                             jsonString("desc", o),
                             (o["lines"] as? JsonArray)?.mapNotNull { (it as? JsonPrimitive)?.content } ?: emptyList(),

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * Runs one owner sign-in attempt and stores its outcome in the view model state.
  */
 internal class PlaylistResultHandler(
-    private val viewModel: ScreenModel,
+    private val viewModel: LibraryViewModel,
     private val context: Context,
     private val retry: Boolean,
     /** The sign-in service; tests hand in its result (LoginSuccess(OwnerSession(...))) here. */

@@ -52,7 +52,7 @@ internal class PlaylistScreenLambda private constructor(
     private val onAction: ((OwnerRow) -> Unit)?,
     private val onRetry: () -> Unit,
     private val state: MutableState<*>,
-    private val viewModel: ScreenModel?,
+    private val viewModel: LibraryViewModel?,
     private val scope: CoroutineScope?,
     private val context: Context?,
 ) {
@@ -62,7 +62,7 @@ internal class PlaylistScreenLambda private constructor(
      * without checking.
      */
     constructor(
-        viewModel: ScreenModel,
+        viewModel: LibraryViewModel,
         scope: CoroutineScope,
         context: Context,
         onRetry: () -> Unit,

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.model.ChatMessage
 import app.model.LibrarySong
+import app.model.ParsedLines
 import kotlinx.coroutines.launch
 
 /** Дії інтерфейсу, що змінюють стан екрана або звертаються до моделі. */
@@ -22,12 +23,12 @@ class StateUpdateAction(
             1 -> {
                 val state = target as MutableState<String?>
                 val current = state.value
-                val name = (subject as Sound).name
+                val name = (subject as ParsedLines).name
                 // Повторний вибір того самого списку знімає вибір.
                 state.value = if (current != name) name else null
             }
             2 -> {
-                val name = (target as Sound).name
+                val name = (target as ParsedLines).name
                 val viewModel = subject as LibraryViewModel
                 viewModel.showMessage("Фрази «$name» скинуто до стандартних", false, WebActions(name, 1))
                 // The message is shown first; the sync runs afterwards in viewModelScope and is

@@ -21,7 +21,7 @@ import app.ui.screens.ComposeScreens.renderTextField as InputField
 internal class TrackDetailsItem(
     private val link: MutableState<String>,
     private val position: MutableState<String>,
-    private val callbacks: ScreenModel
+    private val callbacks: LibraryViewModel
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope) {

@@ -2,7 +2,7 @@ package app.ui.screens
 
 import androidx.compose.runtime.MutableState
 
-internal class UnsavedChangesCheck(private val codeState: MutableState<String>, private val titleState: MutableState<String>, private val callbacks: ScreenModel, private val onConfirm: () -> Any?, private val title: String, private val savedCode: String, private val savedTitle: String) : () -> Any? {
+internal class UnsavedChangesCheck(private val codeState: MutableState<String>, private val titleState: MutableState<String>, private val callbacks: LibraryViewModel, private val onConfirm: () -> Any?, private val title: String, private val savedCode: String, private val savedTitle: String) : () -> Any? {
     /**
      * Trimmed fields are compared with the saved values, and an unchanged field is passed on as
      * null.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 
 /**
  * LazyListScope.items(count, key, contentType, itemContent) as the lowered list code calls it
- * (`scope.b(...)`): the lambdas arrive as plain function objects (ItemKeyLambda, ContentTypeLambda, R.a_2).
+ * (`scope.b(...)`): the lambdas arrive as plain function objects (ItemKeyLambda, IndexAccessor, R.a_2).
  */
 @Suppress("UNCHECKED_CAST")
 fun LazyListScope.b(count: Int, key: Any?, contentType: Any?, itemContent: Any) =

@@ -2,17 +2,10 @@ package app.ui.screens
 
 import app.model.OwnerApi
 import app.model.OwnerResult
-import app.model.ParsedLines
 import androidx.compose.runtime.MutableState
 import kotlinx.serialization.json.JsonObject
 
 // Other names the owner-screen code uses for the same classes and values.
-
-/** The owner view model as the screens name it. */
-typealias ScreenModel = LibraryViewModel
-
-/** Host phrase lists as the tasks name them. */
-typealias Sound = ParsedLines
 
 /** Reloads the host phrase lists. */
 internal suspend fun syncPhraseLists(vm: LibraryViewModel) = parseLists(vm)
@@ -32,9 +25,6 @@ internal fun ItemListLambda(target: Any?, kind: Int, extra: Any?) = MultiActionL
 /** The journal rows (kind 0: radio journal, 1: bridge journal) as lazy-item content. */
 @Suppress("FunctionName")
 internal fun ItemContent(kind: Int, entries: List<JsonObject>) = ListEntryLambda(kind, entries).content
-
-/** The lazy-items content-type adapter (IndexAccessor.kt) under its other name. */
-typealias ContentTypeLambda = IndexAccessor
 
 /** The show-result task the view model launches. */
 internal class ShowResultTask(
