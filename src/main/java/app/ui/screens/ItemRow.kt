@@ -54,7 +54,7 @@ class ItemRow(
         ) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(
-                    item.position.toString(),
+                    item.pos.toString(),
                     Modifier.width(48.dp),
                     style = TextStyle(
                         color = if (item.isCurrent) Accent else Muted,
@@ -66,7 +66,7 @@ class ItemRow(
                     // Falls back to trackId when the title is empty, so the first line is not
                     // blank while a trackId exists.
                     Text(
-                        if (item.title.isEmpty()) item.trackId else item.title,
+                        if (item.title.isEmpty()) item.code else item.title,
                         color = TextPrimary,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.SemiBold,
@@ -76,7 +76,7 @@ class ItemRow(
                     // Empty parts are dropped before joining, so no doubled or dangling separators
                     // appear; with all three empty the line is blank.
                     Text(
-                        listOf(item.artist, item.trackId, item.album)
+                        listOf(item.artist, item.code, item.album)
                             .filter { it.isNotEmpty() }
                             .joinToString(" \u00b7 "),
                         color = TextSecondary,
@@ -92,22 +92,22 @@ class ItemRow(
                             // tag.
                             add("\ud83c\udf69" + (if (item.donuts > 0) item.donuts else ""))
                         }
-                        item.durationSec?.let { add("\u23f1 " + formatDuration(it)) }
+                        item.paidSecLeft?.let { add("\u23f1 " + formatDuration(it)) }
                         if (item.paused) {
                             add("\u23f8 пауза")
                         }
-                        if (item.waitFor == "live") {
+                        if (item.held == "live") {
                             add("\ud83d\udd12 чекає LIVE")
                         }
-                        if (item.source == "library") {
-                            add("\ud83d\udcda бібліотека" + (item.libraryNumber?.let { " #$it" } ?: ""))
+                        if (item.kind == "library") {
+                            add("\ud83d\udcda бібліотека" + (item.libSlot?.let { " #$it" } ?: ""))
                         }
-                        if (item.source == "playlist") {
+                        if (item.kind == "playlist") {
                             add("\ud83d\udccb плейлист")
                         }
                         // Downloading takes precedence, so the not-ready tag never appears
                         // alongside it.
-                        if (item.downloading) {
+                        if (item.loading) {
                             add("\u2b07 вантажиться")
                         } else if (!item.ready) {
                             add("не готова")
@@ -137,12 +137,12 @@ class ItemRow(
                 SmallButton("\u2912 1-ша", onClick = { viewModel.moveToTop(item) })
                 SmallButton("\u25b6 Зараз", Positive, onClick = { viewModel.playNow(item, timeState) })
                 // Editing is offered only for rows with a trackId.
-                if (item.trackId.isNotEmpty()) {
+                if (item.code.isNotEmpty()) {
                     SmallButton("\u270e", Muted, onClick = { editState.value = item })
                 }
                 // Extend and pause apply only to the current row with a trackId; the pause label
                 // follows item.paused.
-                if (item.isCurrent && item.trackId.isNotEmpty()) {
+                if (item.isCurrent && item.code.isNotEmpty()) {
                     SmallButton("+хв", Accent, onClick = { extendState.value = item })
                     SmallButton(
                         if (item.paused) "\u25b6 Зняти паузу" else "\u23f8 Пауза",
@@ -151,14 +151,14 @@ class ItemRow(
                     )
                 }
                 // Replace needs a library number, so library rows without one get no button.
-                if (item.source == "library" && item.libraryNumber != null) {
+                if (item.kind == "library" && item.libSlot != null) {
                     SmallButton("\u21c4 Замінити", Outline, onClick = { replaceState.value = item })
                 }
                 // The third argument is false only for rows whose source is "library".
                 SmallButton(
                     "\u2715",
                     Danger,
-                    item.source != "library",
+                    item.kind != "library",
                     onClick = { viewModel.remove(item, timeState) },
                 )
             }

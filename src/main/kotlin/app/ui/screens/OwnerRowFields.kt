@@ -5,15 +5,8 @@ import app.model.OwnerRow
 // The queue row's fields under the names the owner queue row (ItemRow) reads.
 /** The on-air song is the row at position 0. */
 val OwnerRow.isCurrent: Boolean get() = pos == 0
-val OwnerRow.position: Int get() = pos
-val OwnerRow.trackId: String get() = code
 /** The owner queue carries no album, so that part of the detail line stays empty. */
 val OwnerRow.album: String get() = ""
-val OwnerRow.durationSec: Int? get() = paidSecLeft
-val OwnerRow.waitFor: String get() = held
-val OwnerRow.source: String get() = kind
-val OwnerRow.libraryNumber: Int? get() = libSlot
-val OwnerRow.downloading: Boolean get() = loading
 val OwnerRow.awaitingPayment: Boolean get() = needPay
 val OwnerRow.requester: String get() = owner.ifEmpty { adminBy }
 
