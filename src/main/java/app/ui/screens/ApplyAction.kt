@@ -28,13 +28,13 @@ internal class ApplyAction private constructor(
                 if (minutes == null) {
                     viewModel.setErrorMessage("Хвилини: від −360 до 360, не 0.")
                 } else {
-                    viewModel.showResult(item.title + ": " + (if (minutes <= 0) "" else "+") + minutes + " хв", true, ItemListLambda(item, 1, minutes))
+                    viewModel.showResult(item.title + ": " + (if (minutes <= 0) "" else "+") + minutes + " хв", true, MultiActionLambda(item, 1, minutes))
                 }
                 // `next` runs whether or not the minutes passed the check.
                 next()
             }
             else -> {
-                viewModel.showResult("Замінено", true, ItemListLambda(item, 3, state))
+                viewModel.showResult("Замінено", true, MultiActionLambda(item, 3, state))
                 next()
             }
         }

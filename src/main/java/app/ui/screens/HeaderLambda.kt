@@ -87,13 +87,13 @@ class HeaderLambda private constructor(
                 // from enabling a rename of the new text.
                 renderTextField(query.value, {
                     query.value = it
-                    viewModel.clearRenamePreview()
+                    viewModel.resetState()
                 }, "Було")
                 renderTextField(
                     (renameText as MutableState<String>).value,
                     {
                         renameText.value = it
-                        viewModel.clearRenamePreview()
+                        viewModel.resetState()
                     },
                     "Стане"
                 )

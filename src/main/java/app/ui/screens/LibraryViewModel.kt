@@ -152,11 +152,6 @@ class LibraryViewModel : ViewModel() {
     fun addToQueue(link: String, position: String) =
         SubmitAction(this, mutableStateOf<Any?>(link), mutableStateOf<Any?>(position), 4).invoke()
 
-    /** The state under the name the loaders use. */
-    val stateFlow: MutableStateFlow<OwnerUiState> get() = state
-
-    fun showMessage(okMsg: String, reload: Boolean, block: (OwnerApi) -> Any?) = showResult(okMsg, reload, block)
-
     fun clearMessage() = setErrorMessage(null)
 
     fun moveUp(row: OwnerRow) { QueueAction(this, row, 0).invoke() }

@@ -12,7 +12,7 @@ internal suspend fun loadState(
             vm.handleResponse(r, null).takeIf { it }?.let {
                 // update applies copy to the latest state, so fields other than loadedResponse
                 // changed meanwhile are kept; a failed response changes nothing.
-                vm.stateFlow.update { current ->
+                vm.state.update { current ->
                     current.copy(
                         badges = r.json,
                     )

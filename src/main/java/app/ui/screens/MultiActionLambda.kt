@@ -220,7 +220,7 @@ class MultiActionLambda(
                 val controller = activity.mediaController
                 // Without a controller, only a message is shown and nothing is queued or played.
                 if (controller == null) {
-                    activity.showMessage("\u041f\u043b\u0435\u0454\u0440 \u0449\u0435 \u0437\u0430\u043f\u0443\u0441\u043a\u0430\u0454\u0442\u044c\u0441\u044f\u2026")
+                    activity.showToast("\u041f\u043b\u0435\u0454\u0440 \u0449\u0435 \u0437\u0430\u043f\u0443\u0441\u043a\u0430\u0454\u0442\u044c\u0441\u044f\u2026")
                 } else {
                     // On API 33 and above, a non-zero check result is treated as not granted and
                     // the request is made. It does not wait for an answer, so playback is set up

@@ -17,7 +17,7 @@ internal suspend fun parseLists(
         vm.handleResponse(r, null).takeIf { it }?.let {
             // A failed response leaves phraseLists as they were. Missing or non-array "lines" and
             // "placeholders" become empty lists, and non-primitive entries are dropped.
-            vm.stateFlow.update { current ->
+            vm.state.update { current ->
                 current.copy(
                     host = jsonObjects("lists", r.json).map { o ->
                         ParsedLines(

@@ -60,11 +60,11 @@ class SectionLambda(
             else -> {
                 val credits = subject as TechnoList
                 Text(
-                    "Музика: ${credits.title}. Пісні створені за допомогою Suno і грають безпосередньо з Suno.",
+                    "Музика: ${credits.name}. Пісні створені за допомогою Suno і грають безпосередньо з Suno.",
                     color = Colors.muted,
                     fontSize = 12.sp,
                 )
-                val url = credits.playlistUrl
+                val url = credits.url
                 // Посилання на плейлист показується лише тоді, коли адресу задано.
                 if (url != null) {
                     val color = Colors.link

@@ -16,7 +16,7 @@ class SessionLambda(
         when (kind) {
             0 -> {
                 val api = v as OwnerApi
-                api.update(titleState.value.trim(), (subtitleState.value as String).trim(), false)
+                api.renameAuthor(titleState.value.trim(), (subtitleState.value as String).trim(), false)
             }
 
             else -> {

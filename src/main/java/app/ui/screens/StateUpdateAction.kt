@@ -30,10 +30,10 @@ class StateUpdateAction(
             2 -> {
                 val name = (target as ParsedLines).name
                 val viewModel = subject as LibraryViewModel
-                viewModel.showMessage("Фрази «$name» скинуто до стандартних", false, WebActions(name, 1))
+                viewModel.showResult("Фрази «$name» скинуто до стандартних", false, WebActions(name, 1))
                 // The message is shown first; the sync runs afterwards in viewModelScope and is
                 // cancelled with the view model.
-                viewModel.viewModelScope.launch { syncPhraseLists(viewModel) }
+                viewModel.viewModelScope.launch { parseLists(viewModel) }
             }
             3 ->
                 (target as LibrarySong).songCode.let { code ->

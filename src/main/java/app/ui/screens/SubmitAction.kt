@@ -47,7 +47,7 @@ internal class SubmitAction(
                 if (name.isEmpty()) {
                     viewModel.setErrorMessage("Впиши код або посилання.")
                 } else {
-                    viewModel.showResult("Додано", true, ItemListLambda(name, 2, price))
+                    viewModel.showResult("Додано", true, MultiActionLambda(name, 2, price))
                     // Only the name is cleared. The price field keeps its text.
                     textState.value = ""
                 }

@@ -56,6 +56,3 @@ fun ItemRow(items: List<*>, viewModel: LibraryViewModel, timeState: MutableState
 /** The queue tab's add-to-queue panel (TrackDetailsItem) as the queue list names its states. */
 internal fun TrackDetailsItem(chatIdState: MutableState<*>, tabState: MutableState<*>, owner: LibraryViewModel) =
     TrackDetailsItem(chatIdState as MutableState<String>, tabState as MutableState<String>, owner)
-
-/** Editing a name field drops the rename preview (resetState). */
-fun LibraryViewModel.clearRenamePreview() = resetState()
