@@ -30,7 +30,7 @@ class LazyListBuilder(
      */
     override fun invoke(scope: LazyListScope) {
         scope.item {
-            HeaderLambda(
+            PlaylistContent(
                 track,
                 active,
                 currentIndex,

@@ -2,15 +2,10 @@ package chat
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.MutableState
-import app.host.ActivityHolder
 import app.model.PayApi
 import app.model.PriceList
-import app.model.TechnoList
 import app.model.TrackRecord
 import app.model.TrackSummary
-import app.radio.PlayerUi
 
 // The names the settings, main and techno screens use for app pieces that exist under other names.
 
@@ -26,22 +21,6 @@ object ComposableLambdas {
 /** One of the next songs on Main (the queue row without the ＋ЧАС button). */
 @Composable
 fun QueueEntryRow(track: TrackRecord) = TrackRow(track, null)
-
-/** The techno player card (PlaylistContent), in LazyListBuilder's argument order. */
-@Composable
-fun HeaderLambda(
-    track: TrackSummary,
-    isSingleTrack: Boolean,
-    index: Int,
-    tracks: ArrayList<TrackSummary>,
-    playlist: TechnoList,
-    host: ActivityHolder,
-    positionState: MutableState<Pair<Long, Long>>,
-    pausedState: MutableState<Boolean>,
-    progress: MutableFloatState,
-    onAction: (Int) -> Unit,
-    playerState: PlayerUi,
-) = PlaylistContent(track, isSingleTrack, index, tracks, playlist, host, positionState, pausedState, progress, onAction, playerState)
 
 /** One techno track row (TrackRow), in LazyListBuilder's argument order. */
 @Composable
