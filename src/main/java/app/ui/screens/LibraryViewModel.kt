@@ -95,9 +95,6 @@ class LibraryViewModel : ViewModel() {
 
     fun currentSession(): OwnerSession? = state.value.session
 
-    /** The admin bridge the owner check goes to. */
-    val serverConfig: OwnerApi get() = libraryApi
-
     fun signIn(scope: CoroutineScope, context: Context) {
         OwnerModeSwitcher(this, scope, context).invoke()
     }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.update
 
 private suspend fun welcomeOwner(viewModel: LibraryViewModel) {
     val result = viewModel.runOnIo {
-        ServerOwner.check(viewModel.serverConfig, viewModel.currentSession())
+        ServerOwner.check(viewModel.libraryApi, viewModel.currentSession())
     }
     if (result.isOk) {
         // The success calls below run only after verified is set to true.
