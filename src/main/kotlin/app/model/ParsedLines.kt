@@ -7,7 +7,4 @@ data class ParsedLines(
     val lines: List<String>,
     val default: Boolean,
     val placeholders: List<String>,
-) {
-    /** Lists are told apart by name. */
-    val id: String get() = name
-}
+)

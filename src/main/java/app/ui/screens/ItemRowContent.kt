@@ -55,13 +55,13 @@ fun LazyListScope.ItemRowContent(
     editing: MutableState<ParsedLines?>,
 ) {
     items(items) { item ->
-        val sel = crctr.value == item.id
+        val sel = crctr.value == item.name
         // The update lambda forwards the row's new value. The edit lambda hands over the shared
         // editing state.
         EntryRow(
             item,
             sel,
-            { crctr.value = item.id },
+            { crctr.value = item.name },
             { viewModel.update(item, it) },
             { viewModel.edit(item, editing) },
         )

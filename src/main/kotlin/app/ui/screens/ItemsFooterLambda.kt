@@ -48,8 +48,8 @@ class ItemsFooterLambda private constructor(
             val editing = second as MutableState<ParsedLines?>
             EntryRow(
                 item,
-                crctr.value == item.id,
-                { crctr.value = item.id },
+                crctr.value == item.name,
+                { crctr.value = item.name },
                 { viewModel.update(item, it) },
                 { viewModel.edit(item, editing) },
             )
