@@ -63,8 +63,8 @@ class ItemRow(
                     ),
                 )
                 Column(Modifier.weight(1f)) {
-                    // Falls back to trackId when the title is empty, so the first line is not
-                    // blank while a trackId exists.
+                    // Falls back to code when the title is empty, so the first line is not
+                    // blank while a code exists.
                     Text(
                         if (item.title.isEmpty()) item.code else item.title,
                         color = TextPrimary,
@@ -136,11 +136,11 @@ class ItemRow(
                 SmallButton("\u25bc", onClick = { viewModel.moveDown(item) })
                 SmallButton("\u2912 1-ша", onClick = { viewModel.moveToTop(item) })
                 SmallButton("\u25b6 Зараз", Positive, onClick = { viewModel.playNow(item, timeState) })
-                // Editing is offered only for rows with a trackId.
+                // Editing is offered only for rows with a code.
                 if (item.code.isNotEmpty()) {
                     SmallButton("\u270e", Muted, onClick = { editState.value = item })
                 }
-                // Extend and pause apply only to the current row with a trackId; the pause label
+                // Extend and pause apply only to the current row with a code; the pause label
                 // follows item.paused.
                 if (item.isCurrent && item.code.isNotEmpty()) {
                     SmallButton("+хв", Accent, onClick = { extendState.value = item })
@@ -154,7 +154,7 @@ class ItemRow(
                 if (item.kind == "library" && item.libSlot != null) {
                     SmallButton("\u21c4 Замінити", Outline, onClick = { replaceState.value = item })
                 }
-                // The third argument is false only for rows whose source is "library".
+                // The third argument is false only for rows whose kind is "library".
                 SmallButton(
                     "\u2715",
                     Danger,

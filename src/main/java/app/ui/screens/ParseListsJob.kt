@@ -15,7 +15,7 @@ internal suspend fun parseLists(
 ) {
     (vm.runOnIo(ViewModelAction(vm, 13)) as OwnerResult).let { r ->
         vm.handleResponse(r, null).takeIf { it }?.let {
-            // A failed response leaves phraseLists as they were. Missing or non-array "lines" and
+            // A failed response leaves the phrase lists (host) as they were. Missing or non-array "lines" and
             // "placeholders" become empty lists, and non-primitive entries are dropped.
             vm.state.update { current ->
                 current.copy(
