@@ -122,7 +122,7 @@ fun FallenScreenContent(
                 LiveCover(trackRecord?.cover, null)
             }
             // The badge is drawn last so it sits over the cover in the top layer.
-            if (trackRecord != null && trackRecord.track.isLocked()) {
+            if (trackRecord != null && trackRecord.track.suno) {
                 Text(
                     "\uD83D\uDD12 Suno",
                     modifier = Modifier

@@ -14,7 +14,4 @@ data class TrackRecord(
      * True when suno is set or web or note is non-null.
      */
     fun hasExtras(): Boolean = suno || web != null || note != null
-
-    /** Shown with the Suno lock badge. */
-    fun isLocked(): Boolean = suno
 }
