@@ -2,44 +2,16 @@ package chat
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.MutableState
-import app.host.ActivityHolder
 import app.model.PayApi
 import app.model.PriceList
-import app.model.TechnoList
 import app.model.TrackRecord
 import app.model.TrackSummary
-import app.radio.PlayerUi
-import app.radio.UiState
 
 // The names the main and techno screens use for app pieces that exist under other names.
-
-/** No station address answers (Main shows the HostPanel and disables play). */
-val UiState.isHost: Boolean get() = unreachable
-
-/** The last queue that arrived; null until the first one. */
-val UiState.lastQueueUpdate get() = snapshot
 
 /** One of the next songs on Main (the queue row without the ＋ЧАС button). */
 @Composable
 fun QueueEntryRow(track: TrackRecord) = TrackRow(track, null)
-
-/** The techno player card (PlaylistContent), in LazyListBuilder's argument order. */
-@Composable
-fun HeaderLambda(
-    track: TrackSummary,
-    isSingleTrack: Boolean,
-    index: Int,
-    tracks: ArrayList<TrackSummary>,
-    playlist: TechnoList,
-    host: ActivityHolder,
-    positionState: MutableState<Pair<Long, Long>>,
-    pausedState: MutableState<Boolean>,
-    progress: MutableFloatState,
-    onAction: (Int) -> Unit,
-    playerState: PlayerUi,
-) = PlaylistContent(track, isSingleTrack, index, tracks, playlist, host, positionState, pausedState, progress, onAction, playerState)
 
 /** One techno track row (TrackRow), in LazyListBuilder's argument order. */
 @Composable

@@ -95,9 +95,6 @@ class LibraryViewModel : ViewModel() {
 
     fun currentSession(): OwnerSession? = state.value.session
 
-    /** The admin bridge the owner check goes to. */
-    val serverConfig: OwnerApi get() = libraryApi
-
     fun signIn(scope: CoroutineScope, context: Context) {
         OwnerModeSwitcher(this, scope, context).invoke()
     }
@@ -151,11 +148,6 @@ class LibraryViewModel : ViewModel() {
     /** The free add-to-queue form: code or link, and an optional position; the form keeps its text. */
     fun addToQueue(link: String, position: String) =
         SubmitAction(this, mutableStateOf<Any?>(link), mutableStateOf<Any?>(position), 4).invoke()
-
-    /** The state under the name the loaders use. */
-    val stateFlow: MutableStateFlow<OwnerUiState> get() = state
-
-    fun showMessage(okMsg: String, reload: Boolean, block: (OwnerApi) -> Any?) = showResult(okMsg, reload, block)
 
     fun clearMessage() = setErrorMessage(null)
 

@@ -44,14 +44,14 @@ class MultiActionLambda(
         return when (kind) {
             0 -> {
                 val scope = p1 as LazyListScope
-                val query = extra as ScreenModel
+                val query = extra as LibraryViewModel
                 scope.item { ItemRenderer(0, query)(this) }
                 val state = target as OwnerUiState
-                var visible = jsonObjects("items", state.queueData)
+                var visible = jsonObjects("items", state.audit)
                 // Looks under the "entries" key only when "items" gives nothing. If both are
                 // empty, a state section is added and zero queue rows follow.
                 if (visible.isEmpty()) {
-                    visible = jsonObjects("entries", state.queueData)
+                    visible = jsonObjects("entries", state.audit)
                 }
                 if (visible.isEmpty()) {
                     scope.item { QueueItem(state, 0)(this) }
@@ -59,17 +59,17 @@ class MultiActionLambda(
                 scope.b(
                     visible.size,
                     null,
-                    ContentTypeLambda(1, visible),
+                    IndexAccessor(1, visible),
                     R.a_2(-632812321, ItemContent(0, visible), true)
                 )
                 t.f_2.a(scope, ScreenComposables.sectionDivider)
                 // The history rows are always emitted after the divider, even when the queue above
                 // is empty.
-                val fallback = jsonObjects("items", state.historyData)
+                val fallback = jsonObjects("items", state.bridgeAudit)
                 scope.b(
                     fallback.size,
                     null,
-                    ContentTypeLambda(2, fallback),
+                    IndexAccessor(2, fallback),
                     R.a_2(-632812321, ItemContent(1, fallback), true)
                 )
                 Unit
@@ -191,7 +191,7 @@ class MultiActionLambda(
                 lazy.b(
                     list.size,
                     null,
-                    ContentTypeLambda(5, list),
+                    IndexAccessor(5, list),
                     R.a_2(
                         -632812321,
                         ChatListItems(list, selectTrack, 1),
@@ -220,7 +220,7 @@ class MultiActionLambda(
                 val controller = activity.mediaController
                 // Without a controller, only a message is shown and nothing is queued or played.
                 if (controller == null) {
-                    activity.showMessage("\u041f\u043b\u0435\u0454\u0440 \u0449\u0435 \u0437\u0430\u043f\u0443\u0441\u043a\u0430\u0454\u0442\u044c\u0441\u044f\u2026")
+                    activity.showToast("\u041f\u043b\u0435\u0454\u0440 \u0449\u0435 \u0437\u0430\u043f\u0443\u0441\u043a\u0430\u0454\u0442\u044c\u0441\u044f\u2026")
                 } else {
                     // On API 33 and above, a non-zero check result is treated as not granted and
                     // the request is made. It does not wait for an answer, so playback is set up

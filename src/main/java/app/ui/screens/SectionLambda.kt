@@ -49,7 +49,7 @@ class SectionLambda(
             1 ->
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Box(Modifier.weight(1f)) {
-                        sectionTitle("ФРАЗИ ВЕДУЧОГО · ${(target as OwnerUiState).phraseLists.size}")
+                        sectionTitle("ФРАЗИ ВЕДУЧОГО · ${(target as OwnerUiState).host.size}")
                     }
                     val viewModel = subject as LibraryViewModel
                     renderActionButton("⟳", onClick = remember(viewModel) { ViewModelAction(viewModel, 4) })
@@ -60,11 +60,11 @@ class SectionLambda(
             else -> {
                 val credits = subject as TechnoList
                 Text(
-                    "Музика: ${credits.title}. Пісні створені за допомогою Suno і грають безпосередньо з Suno.",
+                    "Музика: ${credits.name}. Пісні створені за допомогою Suno і грають безпосередньо з Suno.",
                     color = Colors.muted,
                     fontSize = 12.sp,
                 )
-                val url = credits.playlistUrl
+                val url = credits.url
                 // Посилання на плейлист показується лише тоді, коли адресу задано.
                 if (url != null) {
                     val color = Colors.link
