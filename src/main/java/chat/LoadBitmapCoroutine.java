@@ -17,45 +17,44 @@ public final class LoadBitmapCoroutine extends SuspendLambda implements Function
     public Object L$0;
     public final String $url;
 
-    public LoadBitmapCoroutine(String str, Continuation continuation) {
+    public LoadBitmapCoroutine(String url, Continuation continuation) {
         super(2, continuation);
-        this.$url = str;
+        this.$url = url;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         LoadBitmapCoroutine loadBitmapCoroutine = new LoadBitmapCoroutine(this.$url, continuation);
-        loadBitmapCoroutine.L$0 = obj;
+        loadBitmapCoroutine.L$0 = value;
         return loadBitmapCoroutine;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
+    public final Object invoke(Object value, Object continuation) {
+        CoroutineScope scope = (CoroutineScope) value;
         // Binds a fresh instance to the scope and runs its body at once. Nothing in the body
         // suspends.
-        return ((LoadBitmapCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadBitmapCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Object obj2;
+    public final Object invokeSuspend(Object result) {
+        Object bitmap;
         // The result is null when the fetch returns null, when BitmapFactory cannot decode the
         // bytes, or when anything throws.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) this.L$0;
-        String str = this.$url;
         try {
-            byte[] fetchBytes = HttpUtil.fetchBytes(8000, 4, str);
-            obj2 = null;
+            byte[] fetchBytes = HttpUtil.fetchBytes(8000, 4, this.$url);
+            bitmap = null;
             if (fetchBytes != null) {
-                obj2 = BitmapFactory.decodeByteArray(fetchBytes, 0, fetchBytes.length);
+                bitmap = BitmapFactory.decodeByteArray(fetchBytes, 0, fetchBytes.length);
             }
-        } catch (Throwable th) {
-            obj2 = ResultKt.createFailure(th);
+        } catch (Throwable error) {
+            bitmap = ResultKt.createFailure(error);
         }
-        if (!(obj2 instanceof Failure)) {
-            return obj2;
+        if (!(bitmap instanceof Failure)) {
+            return bitmap;
         }
         return null;
     }

@@ -17,35 +17,35 @@ public final class LoadTechnoListCoroutine extends SuspendLambda implements Func
     public Object L$0;
     public final String $id;
 
-    public LoadTechnoListCoroutine(String str, Continuation continuation) {
+    public LoadTechnoListCoroutine(String id, Continuation continuation) {
         super(2, continuation);
-        this.$id = str;
+        this.$id = id;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Only $id is copied. The scope is stored in L$0 of the new instance.
         LoadTechnoListCoroutine loadTechnoListCoroutine = new LoadTechnoListCoroutine(this.$id, continuation);
-        loadTechnoListCoroutine.L$0 = obj;
+        loadTechnoListCoroutine.L$0 = value;
         return loadTechnoListCoroutine;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
-        return ((LoadTechnoListCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        CoroutineScope scope = (CoroutineScope) value;
+        return ((LoadTechnoListCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) this.L$0;
-        Object result;
+        Object loaded;
         try {
-            result = TechnoLoader.load(this.$id);
-        } catch (Throwable th) {
-            result = ResultKt.createFailure(th);
+            loaded = TechnoLoader.load(this.$id);
+        } catch (Throwable error) {
+            loaded = ResultKt.createFailure(error);
         }
-        return result instanceof Failure ? null : result;
+        return loaded instanceof Failure ? null : loaded;
     }
 }
