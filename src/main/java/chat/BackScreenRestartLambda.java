@@ -25,11 +25,11 @@ public final class BackScreenRestartLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.classId) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 String text = this.$text;
                 Function0 onBack = this.$onBack;
                 int flags = this.$flags;
@@ -38,16 +38,16 @@ public final class BackScreenRestartLambda implements Function2 {
                 SmallComposablesKt.TitledBackRow(text, onBack, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 1:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 String text2 = this.$text;
                 Function0 onBack2 = this.$onBack;
                 int flags2 = this.$flags;
                 android.support.v4.media.session.ScreensKt.CamScreen(text2, onBack2, composer2, RecomposeScopeImplKt.updateChangedFlags(flags2 | 1));
                 return Unit.INSTANCE;
             default:
-                Composer composer3 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer3 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 String text3 = this.$text;
                 Function0 onBack3 = this.$onBack;
                 int flags3 = this.$flags;

@@ -30,12 +30,12 @@ public final class DialogRestartLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Composer is cast before the switch, so a wrong type fails whatever classId is.
-        Composer composer = (Composer) obj;
+        Composer composer = (Composer) composerArg;
         switch (this.classId) {
             case 0:
-                ((Integer) obj2).intValue();
+                ((Integer) changedArg).intValue();
                 String title = this.$title;
                 String text = this.$text;
                 Function1 onConfirm = this.$onConfirm;
@@ -44,7 +44,7 @@ public final class DialogRestartLambda implements Function2 {
                 SmallComposablesKt.TextInputDialog(title, text, onConfirm, this.$onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             default:
-                ((Integer) obj2).intValue();
+                ((Integer) changedArg).intValue();
                 String title2 = this.$title;
                 String text2 = this.$text;
                 Function1 onConfirm2 = this.$onConfirm;

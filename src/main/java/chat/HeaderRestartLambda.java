@@ -22,11 +22,11 @@ public final class HeaderRestartLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.classId) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 R.a_2 content = this.$content;
                 // Bit 0 is set on the captured flags before they are passed on. The Integer
                 // argument is unboxed only as a type check.
@@ -34,8 +34,8 @@ public final class HeaderRestartLambda implements Function2 {
                 SmallComposablesKt.HeaderRow((Function2) content, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 R.a_2 content2 = this.$content;
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1);
                 SmallComposablesKt.HeaderRow((Function2) content2, composer2, changedFlags2);

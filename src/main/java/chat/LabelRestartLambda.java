@@ -22,9 +22,9 @@ public final class LabelRestartLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         String text = this.$text;
         int flags = this.$flags;
         SmallComposablesKt.IndexedLabel(text, this.$index, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));

@@ -21,9 +21,9 @@ public final class LiveIndicatorRestartLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         boolean isLive = this.$isLive;
         Modifier modifier = this.$modifier;
         int flags = this.$flags;

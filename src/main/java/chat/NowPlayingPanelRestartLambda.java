@@ -34,9 +34,9 @@ public final class NowPlayingPanelRestartLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         NowPlaying nowPlaying = this.$nowPlaying;
         double positionSeconds = this.$positionSeconds;
         PlayerUi playerUi = this.$playerUi;

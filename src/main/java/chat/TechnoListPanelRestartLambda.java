@@ -32,13 +32,13 @@ public final class TechnoListPanelRestartLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.classId) {
             case 0:
                 // The Integer argument is unboxed only as a type check. Its value is unused, and a
                 // non-Integer throws ClassCastException.
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 TechnoList playlist = this.$playlist;
                 PlayerUi playerUi = this.$playerUi;
                 ActivityHolder holder = this.$holder;
@@ -48,8 +48,8 @@ public final class TechnoListPanelRestartLambda implements Function2 {
                 ScreensKt.TechnoListPanel(playlist, playerUi, holder, openUrl, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 TechnoList playlist2 = this.$playlist;
                 PlayerUi playerUi2 = this.$playerUi;
                 ActivityHolder holder2 = this.$holder;

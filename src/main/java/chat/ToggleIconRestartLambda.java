@@ -24,9 +24,9 @@ public final class ToggleIconRestartLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         boolean playing = this.$playing;
         long color = this.$color;
         Modifier modifier = this.$modifier;
