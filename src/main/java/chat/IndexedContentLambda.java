@@ -29,8 +29,8 @@ public final class IndexedContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(final Object o, final Object o2) {
-        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+    public final Object invoke(final Object composerArg, final Object changedArg) {
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Only the changed mask has bit 0 forced on, for example 2 becomes 3. The defaults mask is
         // passed untouched.
         TrackComponentsKt.numberBadge(this.$index, this.$color$inlined, this.$size$inlined, this.$modifier$inlined, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed$inlined | 0x1), this.$$default$inlined);

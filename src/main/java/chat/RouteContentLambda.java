@@ -16,8 +16,8 @@ public final class RouteContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(final Object o, final Object o2) {
-        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+    public final Object invoke(final Object composerArg, final Object changedArg) {
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Bit 0 of the stored flags is always forced on before updateChangedFlags is applied. For example, 0
         // becomes 1 and 6 becomes 7.
         TrackComponentsKt.emptyPlaceholder(composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 0x1));

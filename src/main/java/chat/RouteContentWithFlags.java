@@ -27,8 +27,8 @@ public final class RouteContentWithFlags implements Function2 {
     }
 
     @Override
-    public final Object invoke(final Object o, final Object o2) {
-        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+    public final Object invoke(final Object composerArg, final Object changedArg) {
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Only the changed mask gets bit 0 forced on, for example 4 becomes 5. The defaults mask
         // is passed through unchanged.
         TrackComponentsKt.trackCard(this.$track$inlined, this.$highlighted$inlined, this.$onClick$inlined, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed$inlined | 0x1), this.$$default$inlined);

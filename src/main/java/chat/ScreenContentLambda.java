@@ -39,17 +39,17 @@ public final class ScreenContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(final Object o, final Object o2) {
+    public final Object invoke(final Object composerArg, final Object changedArg) {
         // Each instance renders one fixed piece of content, chosen by index.
         switch (this.index) {
             // Index 14 (camBackButton) has no case of its own and lands here. Any other unlisted
             // index would too.
             default: {
-                final Composer composer = (Composer) o;
+                final Composer composer = (Composer) composerArg;
                 // When the low two bits of the second argument equal 2 (for example 6 & 3 = 2) and
                 // getSkipping() is true, skipToGroupEnd() is called and nothing is drawn. The same
                 // guard opens every case.
-                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+                if ((((Number) changedArg).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Indices 0, 4, 7, 8, 10, 13 and 14 all render exactly this same call.
@@ -58,8 +58,8 @@ public final class ScreenContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                final Composer composer = (Composer) o;
-                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+                final Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     O_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "\u041d\u0430\u0437\u0430\u0434", null, MessageKind.iconTint, composer, 48);
@@ -67,8 +67,8 @@ public final class ScreenContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                final Composer composer = (Composer) o;
-                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+                final Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Text cases pass only the string and the composer, with the same trailing
@@ -78,8 +78,8 @@ public final class ScreenContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                final Composer composer = (Composer) o;
-                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+                final Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     q1_2.b("\u0412\u0430\u0448\u0435 \u0456\u043c'\u044f", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
@@ -87,8 +87,8 @@ public final class ScreenContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                final Composer composer = (Composer) o;
-                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+                final Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     O_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "\u041d\u0430\u0437\u0430\u0434", null, MessageKind.iconTint, composer, 48);
@@ -96,8 +96,8 @@ public final class ScreenContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                final Composer composer = (Composer) o;
-                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+                final Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The only text case that fills the third slot (MessageKind.secondaryColor).
@@ -107,8 +107,8 @@ public final class ScreenContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                final Composer composer = (Composer) o;
-                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+                final Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     O_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "\u041d\u0430\u0437\u0430\u0434", null, MessageKind.iconTint, composer, 48);
@@ -116,8 +116,8 @@ public final class ScreenContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                final Composer composer = (Composer) o;
-                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+                final Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     O_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "\u041d\u0430\u0437\u0430\u0434", null, MessageKind.iconTint, composer, 48);
@@ -125,8 +125,8 @@ public final class ScreenContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                final Composer composer = (Composer) o;
-                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+                final Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     q1_2.b("\u0422\u0432\u043e\u0454 \u0456\u043c\u02bc\u044f \u0434\u043b\u044f \u043f\u043e\u0434\u044f\u043a\u0438 \u0432 \u0435\u0444\u0456\u0440\u0456 (\u043d\u0435\u043e\u0431\u043e\u0432\u02bc\u044f\u0437\u043a\u043e\u0432\u043e)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
@@ -134,8 +134,8 @@ public final class ScreenContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                final Composer composer = (Composer) o;
-                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+                final Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     q1_2.b("\u041a\u043e\u0434 \u043f\u0456\u0441\u043d\u0456, \u043d\u0430\u043f\u0440. KC7", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
@@ -143,8 +143,8 @@ public final class ScreenContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                final Composer composer = (Composer) o;
-                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+                final Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     O_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "\u041d\u0430\u0437\u0430\u0434", null, MessageKind.iconTint, composer, 48);
@@ -152,8 +152,8 @@ public final class ScreenContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                final Composer composer = (Composer) o;
-                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+                final Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The settings icon is built once and then cached.
@@ -230,8 +230,8 @@ public final class ScreenContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                final Composer composer = (Composer) o;
-                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+                final Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Differs from the plain text cases: the fourth slot takes H(20), and the
@@ -241,8 +241,8 @@ public final class ScreenContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                final Composer composer = (Composer) o;
-                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+                final Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     q1_2.b("\u041f\u043e\u0448\u0443\u043a \u043f\u0456\u0441\u043d\u0456 \u0430\u0431\u043e \u0430\u0432\u0442\u043e\u0440\u0430", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
@@ -250,8 +250,8 @@ public final class ScreenContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 0: {
-                final Composer composer = (Composer) o;
-                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+                final Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     O_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "\u041d\u0430\u0437\u0430\u0434", null, MessageKind.iconTint, composer, 48);
