@@ -19,9 +19,9 @@ public final class ConnectionSummaryCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Object invokeSuspend(final Object o) {
+    public final Object invokeSuspend(final Object result) {
         // Runs first on the incoming argument, before any entry is built.
-        ResultKt.throwOnFailure(o);
+        ResultKt.throwOnFailure(result);
         // Fixed order of three entries, each a StatusTextAction on the same source with codes 1, 2
         // and 3, combined with a newline separator.
         return J3.l_2.v0(ArraysKt.asList(new String[]{
@@ -31,14 +31,14 @@ public final class ConnectionSummaryCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation create(final Object o, final Continuation continuation) {
+    public final Continuation create(final Object value, final Continuation continuation) {
         // A fresh instance with the same source is created for each continuation, so no state
         // carries over between runs.
         return new ConnectionSummaryCoroutine(this.source, continuation);
     }
 
     @Override
-    public final Object invoke(final Object scope, final Object o) {
-        return ((ConnectionSummaryCoroutine) this.create(scope, (Continuation) o)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(final Object scope, final Object continuation) {
+        return ((ConnectionSummaryCoroutine) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }
