@@ -41,9 +41,9 @@ public final class DisposeAction implements DisposableEffectResult {
                 s.V_2 holder = (s.V_2) target;
                 // Reference count. The view is released only when the count reaches zero, so a
                 // count of 2 drops to 1 and returns early.
-                int i2 = holder.s_3 - 1;
-                holder.s_3 = i2;
-                if (i2 == 0) {
+                int count = holder.s_3 - 1;
+                holder.s_3 = count;
+                if (count == 0) {
                     Field field = e1.w_2.a;
                     View view = (View) argument;
                     androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, null);

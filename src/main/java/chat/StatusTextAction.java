@@ -11,8 +11,8 @@ public final class StatusTextAction implements Function0 {
     public final int classId;
     public final String $baseUrl;
 
-    public StatusTextAction(String baseUrl, int i) {
-        this.classId = i;
+    public StatusTextAction(String baseUrl, int classId) {
+        this.classId = classId;
         this.$baseUrl = baseUrl;
     }
 
@@ -34,8 +34,8 @@ public final class StatusTextAction implements Function0 {
                 return (response.code == 200 && response.body != null) ? "OK, у черзі " + QueueParser.parseQueue(response.body).queue.size() : "HTTP " + response.code;
             }
             case 2: {
-                int i = HttpUtil.fetch(this.$baseUrl.concat("/poncho"), 0, 0, 10).code;
-                return i == 200 ? "OK" : "HTTP " + i;
+                int code = HttpUtil.fetch(this.$baseUrl.concat("/poncho"), 0, 0, 10).code;
+                return code == 200 ? "OK" : "HTTP " + code;
             }
             default:
                 // Nothing is fetched here. Only whether PlayerViewModel.getVideoId returns null decides the text.

@@ -10,7 +10,7 @@ import java.util.Comparator;
  */
 public final class TrackComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return ComparisonsKt.compareValues(((PriceTier) obj).price, ((PriceTier) obj2).price);
+    public final int compare(Object first, Object second) {
+        return ComparisonsKt.compareValues(((PriceTier) first).price, ((PriceTier) second).price);
     }
 }
