@@ -16,8 +16,8 @@ public final class CallbackContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit of resultFlags before re-entering owner and leaves the lower bits as
         // they were.
         this.resultFlags |= Integer.MIN_VALUE;

@@ -15,8 +15,8 @@ public final class PollLoopContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.resultFlags |= Integer.MIN_VALUE;
         // Re-enters pollLoop with this object, whose result now holds the resumed value.
         return owner.pollLoop(this);

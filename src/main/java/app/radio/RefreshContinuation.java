@@ -18,8 +18,8 @@ public final class RefreshContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.resultFlags |= Integer.MIN_VALUE;
         // Re-enters refresh with this same object, which carries result and the saved fields.
         return owner.refresh(this);

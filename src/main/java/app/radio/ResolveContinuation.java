@@ -16,8 +16,8 @@ public final class ResolveContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.resultFlags |= Integer.MIN_VALUE;
         // On every resume resolve gets false as its first argument, whatever the original call
         // passed.

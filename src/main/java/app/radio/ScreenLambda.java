@@ -167,8 +167,8 @@ public final class ScreenLambda implements Function2<Object, Object, Object> {
         }
     }
 
-    public ScreenLambda(int bytecodeCaseIndex, Object obj) {
-        this.caseIndex = bytecodeCaseIndex;
-        this.captured = obj;
+    public ScreenLambda(int caseIndex, Object captured) {
+        this.caseIndex = caseIndex;
+        this.captured = captured;
     }
 }

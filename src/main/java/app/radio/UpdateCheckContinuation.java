@@ -18,8 +18,8 @@ public final class UpdateCheckContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.resultFlags |= Integer.MIN_VALUE;
         // checkForUpdates' own result: COROUTINE_SUSPENDED only when it really suspends.
         return MainActivity.checkForUpdates(owner, this);

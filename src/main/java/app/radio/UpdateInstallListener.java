@@ -33,10 +33,10 @@ public final class UpdateInstallListener implements android.content.DialogInterf
             activity.pendingUpdate = update;
             activity.showToast("Дозвольте встановлення оновлень для Радіо Пончо FM");
             try {
-                android.content.Intent i = new android.content.Intent(
+                android.content.Intent intent = new android.content.Intent(
                         android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES,
                         android.net.Uri.parse("package:" + activity.getPackageName()));
-                activity.startActivity(i);
+                activity.startActivity(intent);
             } catch (android.content.ActivityNotFoundException e) {
                 // If no screen handles the settings intent, the stored update is cleared and the
                 // install is attempted anyway.
