@@ -23,9 +23,9 @@ public final class BadgeToggleAction implements Function0 {
         this.countState = countState;
     }
 
-    public BadgeToggleAction(String str, LibraryViewModel libraryViewModel, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
+    public BadgeToggleAction(String title, LibraryViewModel libraryViewModel, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
         this.kind = 3;
-        this.title = str;
+        this.title = title;
         this.viewModel = libraryViewModel;
         this.entryState = mutableState;
         this.countState = mutableState2;

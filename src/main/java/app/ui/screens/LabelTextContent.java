@@ -19,30 +19,30 @@ public final class LabelTextContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer $composer;
         switch (this.kind) {
             case 0:
-                $composer = (androidx.compose.runtime.Composer) obj;
+                $composer = (androidx.compose.runtime.Composer) composerArg;
                 // Same skip test as the icon buttons. Low bits equal to 2 with $composer.getSkipping() true
                 // call $composer.skipToGroupEnd() and draw nothing.
-                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !$composer.getSkipping()) {
                     G.q1_2.b("Значки · " + this.label, null, AppColors.accentPeach, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131066);
                 } else {
                     $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                $composer = (androidx.compose.runtime.Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.getSkipping()) {
+                $composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !$composer.getSkipping()) {
                     G.q1_2.b(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                 } else {
                     $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                $composer = (androidx.compose.runtime.Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.getSkipping()) {
+                $composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !$composer.getSkipping()) {
                     G.q1_2.b("Назва і автор · " + this.label, null, AppColors.accentPeach, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131066);
                 } else {
                     $composer.skipToGroupEnd();

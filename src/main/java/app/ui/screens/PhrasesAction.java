@@ -18,9 +18,9 @@ public final class PhrasesAction implements Function0 {
     public final MutableState holder;
     public final Object item;
 
-    public /* synthetic */ PhrasesAction(Object obj, LibraryViewModel libraryViewModel, MutableState mutableState, int kind) {
+    public /* synthetic */ PhrasesAction(Object item, LibraryViewModel libraryViewModel, MutableState mutableState, int kind) {
         this.kind = kind;
-        this.item = obj;
+        this.item = item;
         this.viewModel = libraryViewModel;
         this.holder = mutableState;
     }

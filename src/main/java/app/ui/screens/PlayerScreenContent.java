@@ -19,19 +19,19 @@ public final class PlayerScreenContent implements Function2 {
     public final Function0 onCancel;
     public final int changed;
 
-    public PlayerScreenContent(ParsedLines parsedLines, boolean z, Function0 nullaryFunction, Function1 unaryFunction, Function0 nullaryFunction2, int i) {
-        this.item = parsedLines;
-        this.enabled = z;
-        this.onClick = nullaryFunction;
-        this.content = unaryFunction;
-        this.onCancel = nullaryFunction2;
-        this.changed = i;
+    public PlayerScreenContent(ParsedLines item, boolean enabled, Function0 onClick, Function1 content, Function0 onCancel, int changed) {
+        this.item = item;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.content = content;
+        this.onCancel = onCancel;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object changed) {
-        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
-        ((Integer) changed).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Bit 0 is always set on the stored changed value before updateChangedFlags sees it. The result
         // becomes the last argument.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

@@ -22,7 +22,7 @@ public final class QueueAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        String str;
+        String message;
         switch (this.kind) {
             case 0:
                 LibraryViewModel libraryViewModel = this.viewModel;
@@ -50,11 +50,11 @@ public final class QueueAction implements Function0 {
                 // The message is picked from paused when the action is invoked. A paused row shows
                 // the unpause text, otherwise the pause text. Variant 4 is passed either way.
                 if (ownerRow.paused) {
-                    str = "Паузу знято";
+                    message = "Паузу знято";
                 } else {
-                    str = "На паузі";
+                    message = "На паузі";
                 }
-                libraryViewModel5.showResult(str, true, new QueueActionLambda(ownerRow, 4));
+                libraryViewModel5.showResult(message, true, new QueueActionLambda(ownerRow, 4));
                 return Unit.INSTANCE;
             // Any id other than 0 to 4 ends up here and always passes variant 5, so ids above 5
             // act like 5.

@@ -22,18 +22,18 @@ public final class RenameAction implements Function0 {
     public final Object scope;
     public final MutableState messageState;
 
-    public /* synthetic */ RenameAction(Integer num, MutableState mutableState, MutableState mutableState2, LibraryViewModel libraryViewModel, MutableState mutableState3) {
+    public /* synthetic */ RenameAction(Integer input, MutableState mutableState, MutableState mutableState2, LibraryViewModel libraryViewModel, MutableState mutableState3) {
         this.kind = 0;
-        this.input = num;
+        this.input = input;
         this.titleState = mutableState;
         this.urlState = mutableState2;
         this.scope = libraryViewModel;
         this.messageState = mutableState3;
     }
 
-    public /* synthetic */ RenameAction(String str, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
+    public /* synthetic */ RenameAction(String input, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         this.kind = 1;
-        this.input = str;
+        this.input = input;
         this.scope = coroutineScope;
         this.titleState = mutableState;
         this.urlState = mutableState2;
@@ -42,7 +42,7 @@ public final class RenameAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        String str;
+        String baseUrl;
         switch (this.kind) {
             case 0:
                 MutableState mutableState = this.titleState;
@@ -59,17 +59,17 @@ public final class RenameAction implements Function0 {
                 // used. Otherwise the text must pass UiMessages.parseUrl. A null result shows the
                 // error and no fetch is started.
                 if (StringsKt.isBlank((String) this.titleState.getValue())) {
-                    str = (String) this.input;
+                    baseUrl = (String) this.input;
                 } else {
-                    str = NormalizeBaseUrlKt.normalizeBaseUrl((String) this.titleState.getValue());
+                    baseUrl = NormalizeBaseUrlKt.normalizeBaseUrl((String) this.titleState.getValue());
                 }
-                if (str == null) {
+                if (baseUrl == null) {
                     this.urlState.setValue("Неправильна адреса");
                 } else {
                     // The progress text is set before launching. FetchAndSetValue receives the
                     // same state to write its result into.
                     this.messageState.setValue("Перевіряю…");
-                    g4.w_2.q((CoroutineScope) this.scope, null, null, new FetchAndSetValue(str, this.messageState, null), 3);
+                    g4.w_2.q((CoroutineScope) this.scope, null, null, new FetchAndSetValue(baseUrl, this.messageState, null), 3);
                 }
                 return Unit.INSTANCE;
         }
