@@ -15,8 +15,8 @@ object JsonUtils {
      * Missing keys, non-primitives and JSON null all give null, not an empty string.
      */
     @Suppress("NOTHING_TO_INLINE")
-    inline fun readString(key: String, obj: JsonObject): String? =
-        (obj[key] as? JsonPrimitive)?.takeIf { it !is JsonNull }?.contentOrNull?.trim()
+    inline fun readString(key: String, json: JsonObject): String? =
+        (json[key] as? JsonPrimitive)?.takeIf { it !is JsonNull }?.contentOrNull?.trim()
     /**
      * Null input throws at !! and is caught, so null, malformed or non-object text all return
      * null.

@@ -35,8 +35,8 @@ object TunnelUrls {
 
     // Parse a JSON body of shape {base:"https://..."}.
     fun parseBaseUrl(jsonText: String?): String? = runCatching {
-        val obj = jsonParser.parseToJsonElement(jsonText.orEmpty().trim().removePrefix("\uFEFF")) as? JsonObject ?: return null
-        val prim = obj["base"] as? JsonPrimitive ?: return null
+        val root = jsonParser.parseToJsonElement(jsonText.orEmpty().trim().removePrefix("\uFEFF")) as? JsonObject ?: return null
+        val prim = root["base"] as? JsonPrimitive ?: return null
         // Numbers and booleans are rejected; only JSON strings are accepted.
         if (!prim.isString) return null
         validateBaseUrl(prim.content?.trim() ?: return null)

@@ -41,21 +41,21 @@ object UpdateChecker {
 
         val version = runCatching {
             // A leading BOM is stripped. Text that is not a JSON object ends the check with null.
-            val obj = jsonParser.parseToJsonElement(body.trim().removePrefix("\uFEFF")) as? JsonObject ?: return null
+            val json = jsonParser.parseToJsonElement(body.trim().removePrefix("\uFEFF")) as? JsonObject ?: return null
             // A missing or malformed field aborts the check, since readString yields "". For
             // example, apkUrl "x.apk" becomes "<base>/app/x.apk" and "/x.apk" becomes
             // "<base>/x.apk". The sha256 is lowercased before its 64-hex check.
             AppVersion(
-                versionCode = readString("versionCode", obj).toIntOrNull() ?: return null,
-                versionName = readString("versionName", obj),
-                apkUrl      = readString("apkUrl", obj).takeIf { it.isNotEmpty() }?.let { url ->
+                versionCode = readString("versionCode", json).toIntOrNull() ?: return null,
+                versionName = readString("versionName", json),
+                apkUrl      = readString("apkUrl", json).takeIf { it.isNotEmpty() }?.let { url ->
                     // Relative URLs are resolved against the server base
                     if (url.startsWith("http://") || url.startsWith("https://")) url
                     else if (url.startsWith("/")) base + url
                     else "$base/app/$url"
                 } ?: return null,
-                sha256      = readString("sha256", obj).lowercase().takeIf { it.matches(Regex("^[0-9a-f]{64}$")) } ?: return null,
-                notes       = readString("notes", obj),
+                sha256      = readString("sha256", json).lowercase().takeIf { it.matches(Regex("^[0-9a-f]{64}$")) } ?: return null,
+                notes       = readString("notes", json),
             )
         }.getOrNull() ?: return null
 
@@ -115,8 +115,8 @@ object UpdateChecker {
         }
     }
 
-    private fun readString(key: String, obj: JsonObject): String =
-        (obj[key] as? JsonPrimitive)?.content?.trim() ?: ""
+    private fun readString(key: String, json: JsonObject): String =
+        (json[key] as? JsonPrimitive)?.content?.trim() ?: ""
 
     private fun File.sha256Of(): String {
         val md = MessageDigest.getInstance("SHA-256")

@@ -26,15 +26,15 @@ internal class ScreenContent2(private val value: Any?, private val state: Any?, 
     override fun invoke(arg: Any?): Any? {
         if (kind != 0) {
             if (kind != 1) {
-                val c0 = ErrorCallback(callback as () -> Unit)
+                val errorListener = ErrorCallback(callback as () -> Unit)
                 val player = value as ExoPlayer
-                player.addListener(c0)
-                val c = LifecycleCallbacks(2, player)
+                player.addListener(errorListener)
+                val lifecycleObserver = LifecycleCallbacks(2, player)
                 val lifecycle = state as Lifecycle
-                lifecycle.addObserver(c)
+                lifecycle.addObserver(lifecycleObserver)
                 // The disposable receives the lifecycle, the observer, the player and the
                 // listener, so both registrations travel together.
-                return PlayerDisposable(lifecycle, c, player, c0)
+                return PlayerDisposable(lifecycle, lifecycleObserver, player, errorListener)
             }
             val scope = arg as LazyListScope
             @Suppress("UNCHECKED_CAST")

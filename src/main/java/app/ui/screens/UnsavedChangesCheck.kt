@@ -9,11 +9,11 @@ internal class UnsavedChangesCheck(private val codeState: MutableState<String>, 
      */
     override fun invoke(): Any {
         val code2 = codeState.value.trim()
-        val str: String?
+        val newCode: String?
         if (code2 != savedCode) {
-            str = code2
+            newCode = code2
         } else {
-            str = null
+            newCode = null
         }
         val title = titleState.value.trim()
         var newTitle: String?
@@ -23,9 +23,9 @@ internal class UnsavedChangesCheck(private val codeState: MutableState<String>, 
             newTitle = null
         }
         // When nothing changed, no toast is shown and no update is built.
-        if (str != null || newTitle != null) {
+        if (newCode != null || newTitle != null) {
             val toast: String = this.title + ": збережено"
-            val update = ScreenContent2(this.title, str, newTitle, 0)
+            val update = ScreenContent2(this.title, newCode, newTitle, 0)
             callbacks.showResult(toast, true, update)
         }
         // onConfirm runs in every case, after showResult when there was a change.
