@@ -45,13 +45,13 @@ public final class ScreenLambda implements Function2<Object, Object, Object> {
     public final Object captured;
 
     @Override
-    public final Object invoke(Object o1, Object o2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         final Object empty = Composer.Companion.getEmpty();
         final Object unit = Unit.INSTANCE;
         switch (caseIndex) {
             case 0: {
-                Composer composer = (Composer) o1;
-                int changedFlags = ((Number) o2).intValue();
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Number) changedArg).intValue();
                 // When the low two bits of the mask equal 2 and the composer allows skipping, the
                 // body is skipped and earlier output is kept.
                 if ((changedFlags & 3) == 2 && composer.getSkipping()) {
@@ -105,8 +105,8 @@ public final class ScreenLambda implements Function2<Object, Object, Object> {
                 return unit;
             }
             case 1: {
-                Composer composer = (Composer) o1;
-                int changedFlags = ((Number) o2).intValue();
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Number) changedArg).intValue();
                 if ((changedFlags & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return unit;
@@ -121,8 +121,8 @@ public final class ScreenLambda implements Function2<Object, Object, Object> {
         // (case 2)
         {
             // This branch runs for caseIndex 2 and for any other index not handled above.
-            Composer composer = (Composer) o1;
-            int changedFlags = ((Number) o2).intValue();
+            Composer composer = (Composer) composerArg;
+            int changedFlags = ((Number) changedArg).intValue();
             if ((changedFlags & 3) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
                 return unit;

@@ -16,8 +16,8 @@ public final class FunctionReference implements kotlin.jvm.functions.Function1<O
     }
 
     @Override
-    public Object invoke(Object p1) {
-        ((MainActivity) this.receiver).openLink((String) p1);
+    public Object invoke(Object link) {
+        ((MainActivity) this.receiver).openLink((String) link);
         return kotlin.Unit.INSTANCE;
     }
 }
