@@ -32,16 +32,16 @@ class LazyListLambda private constructor(
         ) : this(2, messages, emptyState, messageState, positions)
 
         /**
-         * Parameter order differs from field order: p1, the LibraryViewModel, goes to `stateB` and p2
-         * to `items`, while `kind` comes from p4. ContentLambda calls this with kind 1, passing
+         * Parameter order differs from field order: viewModel goes to `stateB` and the third argument
+         * to `items`, while `kind` comes last. ContentLambda calls this with kind 1, passing
          * the items, owner, title and message.
          */
-        constructor(p0: Any?, p1: LibraryViewModel, p2: Any?, p3: Any?, p4: Int) : this(
-            kind = p4,
-            scope = p0,
-            items = p2,
-            nameState = p3,
-            stateB = p1
+        constructor(scope: Any?, viewModel: LibraryViewModel, items: Any?, nameState: Any?, kind: Int) : this(
+            kind = kind,
+            scope = scope,
+            items = items,
+            nameState = nameState,
+            stateB = viewModel
         )
 
         override fun invoke(p1: Any?): Any? {

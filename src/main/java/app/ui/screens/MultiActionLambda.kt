@@ -170,10 +170,10 @@ class MultiActionLambda(
             }
             7 -> {
                 val lazy = p1 as LazyListScope
-                val q = target as QueueSnapshot?
+                val snapshot = target as QueueSnapshot?
                 val selectTrack = extra as (Any?) -> Any?
-                if (q != null) {
-                    val current = q.now
+                if (snapshot != null) {
+                    val current = snapshot.now
                     if (current != null) {
                         t.f_2.a(lazy, MainComposables.nowPlayingHeader)
                         lazy.item { with(SectionLambda(current, 2, selectTrack)) { Content() } }
@@ -182,12 +182,12 @@ class MultiActionLambda(
                 }
                 // A null snapshot shows the loading item and an empty track list shows the empty
                 // item. The rows call and the footer still run in both cases, with zero rows.
-                if (q == null) {
+                if (snapshot == null) {
                     t.f_2.a(lazy, MainComposables.loadingItem)
-                } else if (q.queue.isEmpty()) {
+                } else if (snapshot.queue.isEmpty()) {
                     t.f_2.a(lazy, MainComposables.emptyItem)
                 }
-                val list = q?.queue ?: emptyList()
+                val list = snapshot?.queue ?: emptyList()
                 lazy.b(
                     list.size,
                     null,

@@ -51,18 +51,18 @@ internal class ScreenContent2(private val value: Any?, private val state: Any?, 
                     t.f_2.a(scope, RouteLambdas.ownerEntry)
                 }
             }
-            val u = MultiLambdaHandler(16)
+            val songCodeOf = MultiLambdaHandler(16)
             @Suppress("UNCHECKED_CAST")
-            val list2 = value as List<Any>
-            val b = ItemKeyLambda(u, 19, list2)
-            val b1 = IndexAccessor(4, list2)
+            val songs = value as List<Any>
+            val key = ItemKeyLambda(songCodeOf, 19, songs)
+            val contentType = IndexAccessor(4, songs)
             val listValue = callback as (Any) -> Unit
-            val b2 = ChatListItems(list2, listValue, 0)
+            val rowContent = ChatListItems(songs, listValue, 0)
             @Suppress("UNCHECKED_CAST")
-            val b3: @Composable LazyItemScope.(Int) -> Unit = { i -> b2(this, i) }
+            val itemContent: @Composable LazyItemScope.(Int) -> Unit = { index -> rowContent(this, index) }
             // One row is added per element of value, with key, type and content built from that
             // same list.
-            scope.items(list2.size, b, { b1(it) }, b3)
+            scope.items(songs.size, key, { contentType(it) }, itemContent)
             return Unit
         } else {
             val base = arg as OwnerApi
