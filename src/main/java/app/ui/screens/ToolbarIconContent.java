@@ -24,46 +24,46 @@ public final class ToolbarIconContent implements Function2 {
             case 0:
                 $composer = (androidx.compose.runtime.Composer) obj;
                 // Drawing is skipped only when the low two bits of the flags equal 2 and
-                // $composer.x() is true. Then $composer.L() runs instead. Example: flags 6 give 6
-                // & 3 = 2. Flags 5 give 1 and always draw.
-                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.x()) {
+                // $composer.getSkipping() is true. Then $composer.skipToGroupEnd() runs instead.
+                // Example: flags 6 give 6 & 3 = 2. Flags 5 give 1 and always draw.
+                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.getSkipping()) {
                     // The trailing constant is the same in all five cases. Change it in all of
                     // them together.
                     G.i0_2.e(this.action, null, false, null, null, null, null, null, null, ComposableLambdas.firstIconContent, $composer, 805306368);
                 } else {
-                    $composer.L();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
                 $composer = (androidx.compose.runtime.Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.x()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.getSkipping()) {
                     G.i0_2.e(this.action, null, false, null, null, null, null, null, null, ComposableLambdas.secondIconContent, $composer, 805306368);
                 } else {
-                    $composer.L();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
                 $composer = (androidx.compose.runtime.Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.x()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.getSkipping()) {
                     G.i0_2.e(this.action, null, false, null, null, null, null, null, null, ComposableLambdas.thirdIconContent, $composer, 805306368);
                 } else {
-                    $composer.L();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
                 $composer = (androidx.compose.runtime.Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.x()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.getSkipping()) {
                     G.i0_2.e(this.action, null, false, null, null, null, null, null, null, ComposableLambdas.fourthIconContent, $composer, 805306368);
                 } else {
-                    $composer.L();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 $composer = (androidx.compose.runtime.Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.x()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.getSkipping()) {
                     G.i0_2.e(this.action, null, false, null, null, null, null, null, null, ComposableLambdas.fifthIconContent, $composer, 805306368);
                 } else {
-                    $composer.L();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }
